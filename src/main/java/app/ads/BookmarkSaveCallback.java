@@ -1,0 +1,24 @@
+package app.ads;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
+import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarksFragment;
+
+public class BookmarkSaveCallback extends d.c.a.v {
+    public final BrowserActivity activity;
+    public final String text;
+
+    public BookmarkSaveCallback(BrowserActivity activity, String str) {
+        this.activity = activity;
+        this.text = str;
+    }
+
+    @Override
+    public void a(Object obj) {
+        // Only Boolean.TRUE refreshes the model and the bookmark view. False or null does nothing,
+        // and a non-Boolean fails the cast.
+        if (Boolean.TRUE.equals((Boolean) obj)) {
+            BrowserActivity.getBookmarkModel(this.activity).c();
+            ((BookmarksFragment) BrowserActivity.getBookmarksView(this.activity)).updateBookmark(this.text);
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ads;
+
+import e.b_2;
+
+import f.a.a_2;
+
+import app.database.bookmark.BookmarkRepository;
+import app.download.DownloadRepository;
+import app.preference.AppPreferences;
+import app.utils.HistoryRepository;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
+
+public final class BrowserActivityInjector implements b_2 {
+  public final a_2<AppPreferences> preferencesProvider;
+  public final a_2<BookmarkRepository> bookmarksProvider;
+  public final a_2<DownloadRepository> downloadsProvider;
+  public final a_2<HistoryRepository> historyProvider;
+
+
+  public BrowserActivityInjector(final a_2<AppPreferences> preferencesProvider,
+      final a_2<BookmarkRepository> bookmarksProvider,
+      final a_2<DownloadRepository> downloadsProvider,
+      final a_2<HistoryRepository> historyProvider) {
+    this.preferencesProvider = preferencesProvider;
+    this.bookmarksProvider = bookmarksProvider;
+    this.downloadsProvider = downloadsProvider;
+    this.historyProvider = historyProvider;
+  }
+
+  /**
+   * Fields are set in the order preferences, bookmarks, history, and all four providers are
+   * called, so any work done by each get() still happens.
+   */
+  @Override
+  public void a(final Object target) {
+    final BrowserActivity instance = (BrowserActivity) target;
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // A null target has already thrown here, so no field is set on a failed call.
+    instance.preferences = this.preferencesProvider.get();
+    instance.bookmarkRepository = this.bookmarksProvider.get();
+    // The download repository is requested but not stored on the activity.
+    DownloadRepository downloadRepository = this.downloadsProvider.get();
+    instance.historyRepository = this.historyProvider.get();
+  }
+}

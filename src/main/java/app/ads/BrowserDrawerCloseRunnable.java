@@ -1,0 +1,20 @@
+package app.ads;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
+
+/**
+ * Its body is the same as BrowserDrawerOpenRunnable: both call b() on the activity's drawer
+ * layout.
+ */
+public class BrowserDrawerCloseRunnable implements Runnable {
+    public final BrowserActivity browserActivity;
+
+    public BrowserDrawerCloseRunnable(BrowserActivity browserActivity2) {
+        this.browserActivity = browserActivity2;
+    }
+
+    @Override
+    public void run() {
+        this.browserActivity.mDrawerLayout.b();
+    }
+}

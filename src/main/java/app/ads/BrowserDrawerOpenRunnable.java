@@ -1,0 +1,20 @@
+package app.ads;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
+
+/**
+ * Its body is the same as BrowserDrawerCloseRunnable: both call b() on the activity's drawer
+ * layout.
+ */
+public class BrowserDrawerOpenRunnable implements Runnable {
+    public final BrowserActivity browserActivity;
+
+    public BrowserDrawerOpenRunnable(BrowserActivity browserActivity2) {
+        this.browserActivity = browserActivity2;
+    }
+
+    @Override
+    public void run() {
+        this.browserActivity.mDrawerLayout.b();
+    }
+}

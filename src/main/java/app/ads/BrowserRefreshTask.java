@@ -1,0 +1,22 @@
+package app.ads;
+
+import app.task.DelayedTask;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
+
+/**
+ * Calls the browser's refresh once the delay handed to the superclass has passed.
+ */
+public class BrowserRefreshTask extends DelayedTask {
+    public final BrowserActivity browserActivity;
+
+    public BrowserRefreshTask(BrowserActivity browserActivity2, int delayMs) {
+        super(delayMs);
+        this.browserActivity = browserActivity2;
+    }
+
+    @Override
+    public void execute() {
+        this.browserActivity.refresh();
+    }
+}

@@ -1,0 +1,35 @@
+package app.ads;
+
+import android.view.MenuItem;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Folder_Activity;
+
+public class FolderMenuListener implements b.b.j.j.ua.b_2 {
+    public final Folder_Activity activity;
+
+    public FolderMenuListener(Folder_Activity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Maps the about, what's-new and privacy items to their dialogs. Any other item does nothing
+     * but still counts as handled, because true is always returned.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem menuItem) {
+        int id = menuItem.getItemId();
+        if (id != R.id.action_about) {
+            if (id != R.id.action_new) {
+                if (id == R.id.action_privacy) {
+                    activity.showPrivacyDialog();
+                }
+            } else {
+                activity.showWhatsNewDialog();
+            }
+        } else {
+            activity.showAboutDialog();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.LocalAds_Activity;
+
+public class LocalAdsMaxPlayerLinkListener implements View.OnClickListener {
+    public final LocalAds_Activity activity;
+
+    public LocalAdsMaxPlayerLinkListener(LocalAds_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the store listing with a plain VIEW intent. If no app can handle it, a long toast
+        // is shown instead of the exception escaping the click.
+        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.mediaplayer"));
+        try {
+            this.activity.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", 1).show();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ads;
+
+import android.app.Dialog;
+import android.view.View;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Progress_Activity;
+
+/**
+ * Dismisses the dialog it was built with; the activity argument is not stored.
+ */
+public class ProgressDialogDismissListener implements View.OnClickListener {
+    public final Dialog dialog;
+
+    public ProgressDialogDismissListener(Progress_Activity activity, Dialog dialog2) {
+        this.dialog = dialog2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,34 @@
+package app.ads;
+
+import android.view.MenuItem;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Progress_Activity;
+
+public class ProgressMenuItemListener implements b.b.j.j.ua.b_2 {
+    public final Progress_Activity activity;
+
+    public ProgressMenuItemListener(Progress_Activity activity2) {
+        this.activity = activity2;
+    }
+
+    /**
+     * Reports every click as handled, including ids that match no case.
+     */
+    @Override
+    public boolean onMenuItemClick(MenuItem item) {
+        switch (item.getItemId()) {
+            case R.id.action_about:
+                this.activity.showAboutDialog();
+                return true;
+            case R.id.action_new:
+                this.activity.showWhatsNewDialog();
+                return true;
+            case R.id.action_privacy:
+                this.activity.showPrivacyDialog();
+                return true;
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.ads2;
+
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdView;
+
+/**
+ * Puts the banner into its row's container when the SDK calls d().
+ */
+public class AdLoadedListener extends AdListener {
+    public final AdView adView;
+    public final FrameLayout container;
+
+    public AdLoadedListener(ViralVideoAdapter adapter, FrameLayout container2, AdView adView2) {
+        this.container = container2;
+        this.adView = adView2;
+    }
+
+    @Override
+    public void d() {
+        // The container is cleared first so it holds only this banner; with a null container the
+        // banner is never attached.
+        if (this.container != null) {
+            this.container.removeAllViews();
+            this.container.addView(this.adView);
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.ads2;
+
+import android.os.Bundle;
+import android.view.View;
+
+import d.j.b.b.g.a.TA;
+
+import app.model.VideoItem;
+
+/**
+ * Opens the tapped video, counting taps under "onead2" so that every fourth tap goes to the
+ * interstitial.
+ */
+public class InterstitialVideoClickListener implements View.OnClickListener {
+    public final VideoListAdapter adapter;
+    public final VideoItem video;
+    public final int position;
+    public final Bundle bundle;
+
+    public InterstitialVideoClickListener(VideoListAdapter adapter2, VideoItem video2, int position2, Bundle bundle2) {
+        this.adapter = adapter2;
+        this.video = video2;
+        this.position = position2;
+        this.bundle = bundle2;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.adapter.clickCount = TA.a(this.adapter.context, "onead2");
+        // Starting from 0, taps store 1, 2, then 3, and the fourth tap takes this branch and
+        // stores 0.
+        if (this.adapter.clickCount == 3) {
+            if (this.adapter.interstitialAd == null || !this.adapter.interstitialAd.a()) {
+                this.adapter.openVideo(this.video, this.position, this.bundle);
+                TA.a(this.adapter.context, "onead2", 0);
+                return;
+            }
+            // Unlike the viral listener, no selection is stored here and openVideo is not called
+            // on this path.
+            this.adapter.interstitialAd.a.d();
+            TA.a(this.adapter.context, "onead2", 0);
+        } else if (TA.a(this.adapter.context, "onead2") > 4) {
+            // Values above 4 are first reset, then overwritten with the read value plus one.
+            TA.a(this.adapter.context, "onead2", 0);
+            this.adapter.openVideo(this.video, this.position, this.bundle);
+            this.adapter.clickCount = this.adapter.clickCount + 1;
+            TA.a(this.adapter.context, "onead2", this.adapter.clickCount);
+        } else {
+            this.adapter.openVideo(this.video, this.position, this.bundle);
+            this.adapter.clickCount = this.adapter.clickCount + 1;
+            TA.a(this.adapter.context, "onead2", this.adapter.clickCount);
+        }
+    }
+}

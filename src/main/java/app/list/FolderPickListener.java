@@ -1,0 +1,53 @@
+package app.list;
+
+import android.content.DialogInterface;
+import android.support.v7.app.AlertController;
+
+import d.j.b.b.g.a.TA;
+
+import java.io.File;
+
+import app.bookmark.database.BookmarkFileImport;
+import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarkSettingsFragment;
+
+/**
+ * Handles a click in the import file picker. A directory opens a new listing; a file starts a
+ * bookmark import.
+ */
+public class FolderPickListener implements DialogInterface.OnClickListener {
+    public final BookmarkSettingsFragment fragment;
+    public final b.b.j.a.k_2.a_2 dialogBuilder;
+    public final String currentPath;
+
+    public FolderPickListener(BookmarkSettingsFragment fragment, b.b.j.a.k_2.a_2 dialogBuilder, String currentPath) {
+        this.fragment = fragment;
+        this.dialogBuilder = dialogBuilder;
+        this.currentPath = currentPath;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, final int which) {
+        // which indexes the fragment's file list, so it must line up with the name list shown in
+        // the dialog.
+        File subFolder = BookmarkSettingsFragment.getFileList(fragment)[which];
+        if (subFolder.isDirectory()) {
+            // The title, path and item names are refreshed, and this listener is reattached, so
+            // clicks in the new dialog keep navigating.
+            dialogBuilder.a.f = currentPath + ": " + BookmarkSettingsFragment.getFileList(fragment)[which];
+            BookmarkSettingsFragment.setPath(fragment, BookmarkSettingsFragment.getFileList(fragment)[which]);
+            AlertController.a_2 dialogParams = dialogBuilder.a;
+            dialogParams.v = BookmarkSettingsFragment.getFileNameList(fragment);
+            dialogParams.x = this;
+            b.b.j.a.k_2 importDialog = dialogBuilder.b();
+            TA.a(BookmarkSettingsFragment.getDialogContext(fragment), importDialog);
+        } else {
+            TA.a(BookmarkSettingsFragment.getImportContext(fragment));
+            BookmarkImportCallback importCallback = new BookmarkImportCallback(this);
+            // The callback clears the stored subscription when the import succeeds or fails.
+            d.c.a.g_2 importSingle = d.c.a.t.a(new BookmarkFileImport(BookmarkSettingsFragment.getFileList(fragment)[which]));
+            importSingle.b_4 = d.c.a.r.a();
+            importSingle.c = d.c.a.r.b();
+            BookmarkSettingsFragment.setImportSubscription(fragment, importSingle.b(importCallback));
+        }
+    }
+}

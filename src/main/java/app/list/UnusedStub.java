@@ -1,0 +1,6 @@
+package app.list;
+
+/**
+ * Empty class with no fields or methods.
+ */
+public class UnusedStub {}

@@ -1,0 +1,20 @@
+package app.ui.downloads;
+
+import android.content.DialogInterface;
+
+public class DeleteConfirmListener implements DialogInterface.OnClickListener{
+    public final DeleteClickListener holder;
+
+    public DeleteConfirmListener(DeleteClickListener outerClass) {
+        this.holder = outerClass;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialog, int which) {
+        int position = this.holder.holder.c();
+        this.holder.holder.fragment.fileNames.remove(position);
+        this.holder.holder.fragment.store.save(this.holder.holder.fragment.i());
+        this.holder.holder.fragment.recyclerView.getAdapter().e(position);
+        this.holder.holder.fragment.listener.onFilesChanged();
+    }
+}

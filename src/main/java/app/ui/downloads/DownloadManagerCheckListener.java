@@ -1,0 +1,24 @@
+package app.ui.downloads;
+
+import android.view.View;
+
+import d.j.b.b.g.a.TA;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.Downloader.DownloadManager;
+
+public class DownloadManagerCheckListener implements View.OnClickListener {
+    public final DownloadFragment fragment;
+
+    public DownloadManagerCheckListener(DownloadFragment downloadFragment) {
+        this.fragment = downloadFragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        if (TA.a(DownloadManager.class, this.fragment.i().getApplicationContext())) {
+            this.fragment.pauseDownloads();
+        } else {
+            this.fragment.startDownloads();
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.ui.downloads;
+
+import android.view.View;
+
+public class ItemClickListener implements View.OnClickListener {
+    public final DownloadFragment.ViewHolder owner;
+
+    public ItemClickListener(DownloadFragment.ViewHolder owner,
+                      DownloadFragment DownloadFragment) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        // Position is read at click time, so the handler gets the item currently shown in this
+        // row.
+        owner.fragment.getItemActionHandler().handle(
+                owner,
+                owner.fragment.getItems().get(owner.c()));
+    }
+}

@@ -1,0 +1,16 @@
+package app.ui.downloads;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
+
+public class PauseStateRunnable implements Runnable {
+    public final DownloadFragment fragment;
+
+    public PauseStateRunnable(DownloadFragment downloadFragment) {
+        this.fragment = downloadFragment;
+    }
+
+    public void run() {
+        DownloadFragment.getStartPauseButton(this.fragment).setText(R.string.pause);
+        this.fragment.getDownloadsAdapter().paused = false;
+    }
+}

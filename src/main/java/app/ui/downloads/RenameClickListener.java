@@ -1,0 +1,16 @@
+package app.ui.downloads;
+
+import android.view.View;
+
+public class RenameClickListener implements View.OnClickListener {
+    public final CompletedDownloadsFragment.DownloadViewHolder holder;
+
+    public RenameClickListener(CompletedDownloadsFragment.DownloadViewHolder downloadViewHolder, CompletedDownloadsFragment completedDownloadsFragment) {
+        this.holder = downloadViewHolder;
+    }
+
+    @Override
+    public void onClick(View v) {
+        new RenameDialog(this, this.holder.fragment.i(), this.holder.baseName);
+    }
+}

@@ -1,0 +1,25 @@
+package app.ui.downloads;
+
+import android.view.View;
+
+public class RenameClickListener2 implements View.OnClickListener {
+    public final DownloadFragment.ViewHolder owner;
+
+    public RenameClickListener2(DownloadFragment.ViewHolder owner,
+                         DownloadFragment fragment) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onClick(View view) {
+        int position = owner.c();
+        // -1 means the holder has no current adapter position, so no dialog opens.
+        if (position == -1) return;
+
+        // The dialog is prefilled with the name input text and keeps the position from click time.
+        owner.fragment.setRenameDialog(
+                new RenameFileDialog(this, owner.fragment.i(),
+                        owner.getNameInput().getText().toString(),
+                        position));
+    }
+}

@@ -1,0 +1,37 @@
+package app.ui.downloads;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.os.Environment;
+import android.widget.Toast;
+
+import java.io.File;
+
+import app.dialogs.RenameInputDialog;
+
+public class RenameDialog extends RenameInputDialog {
+    public final RenameClickListener owner;
+
+    public RenameDialog(RenameClickListener outerClass, Context context, String fileName) {
+        super(context, fileName);
+        this.owner = outerClass;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+    }
+
+    @Override
+    public void onNameEntered(String name) {
+        File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        File newFile = new File(directory, name + this.owner.holder.extension);
+        File oldFile = new File(directory, this.owner.holder.baseName + "." + this.owner.holder.extension);
+        if (oldFile.renameTo(newFile)) {
+            this.owner.holder.fragment.fileNames.set(this.owner.holder.c(), name + this.owner.holder.extension);
+            this.owner.holder.fragment.store.save(this.owner.holder.fragment.i());
+            this.owner.holder.fragment.recyclerView.getAdapter().c(this.owner.holder.c());
+            return;
+        }
+        Toast.makeText(this.owner.holder.fragment.i(), "Failed: Invalid Filename", Toast.LENGTH_SHORT).show();
+    }
+}

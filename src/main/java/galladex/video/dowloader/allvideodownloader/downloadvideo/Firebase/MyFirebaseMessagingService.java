@@ -1,0 +1,63 @@
+package galladex.video.dowloader.allvideodownloader.downloadvideo.Firebase;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.notification.NotificationHelper;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    // called when a remote message is received
+    @Override
+    public void a(RemoteMessage remoteMessage) {
+        remoteMessage.k().toString();
+        remoteMessage.k().toString();
+        remoteMessage.j().size();
+
+        // getting text from notitification
+        String title = remoteMessage.k().a;
+        String text = remoteMessage.k().b;
+
+        // getting custom data passed from the server
+        final String image = (String) remoteMessage.j().get("image");
+        final String newact = (String) remoteMessage.j().get("newact");
+        final String link = (String) remoteMessage.j().get("link");
+
+        // getting bitmap from url
+        final Bitmap icon = getBitmapFromUrl(image);
+        // getting the notification helper instance and showing the notification
+        NotificationHelper.getInstance(getApplicationContext()).showNotification(title, text, icon,newact,link);
+
+        remoteMessage.k().toString();
+        remoteMessage.k().toString();
+    }
+
+    /**
+     * Any failure is printed and returned as null, including a null or malformed URL and a stream
+     * that does not decode as an image. Callers must accept a null icon.
+     */
+    public Bitmap getBitmapFromUrl(String imageUrl) {
+        try {
+            URL url = new URL(imageUrl);
+            HttpURLConnection connection = (HttpURLConnection) url
+                    .openConnection();
+            connection.setDoInput(true);
+            connection.connect();
+            InputStream input = connection.getInputStream();
+            Bitmap bitmap = BitmapFactory.decodeStream(input);
+            return bitmap;
+
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+
+        }
+    }
+}

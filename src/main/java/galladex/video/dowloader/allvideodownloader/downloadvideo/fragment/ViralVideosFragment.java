@@ -1,0 +1,218 @@
+package galladex.video.dowloader.allvideodownloader.downloadvideo.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.RelativeLayout;
+
+import b.b.i.a.B;
+import b.b.i.a.n;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.baoyz.widget.PullRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ads2.VideoListAdapter;
+import app.model.Category;
+import app.model.VideoItem;
+import app.list.RefreshClickListener;
+import app.list.RefreshListener;
+import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
+
+/**
+ * Lists the videos of one category, taken from the shared static VideoItem.allItems, with an ad
+ * entry after every fourth one. If that list is empty, only the no-video layout is shown.
+ */
+public class ViralVideosFragment extends Fragment {
+
+    @BindView(R.id.album_recyclerview)
+    public RecyclerView mViralvidview;
+    public Unbinder unbinder;
+    @BindView(R.id.no_video)
+    public RelativeLayout mNovidLay;
+    public View rootView;
+    public Button refreshButton;
+    public ArrayList<VideoItem> videoList = new ArrayList<>();
+    public VideoListAdapter adapter;
+    @BindView(R.id.cate_recycle)
+    public RecyclerView mCategoryRecycle;
+    public String category = "Trending";
+    @BindView(R.id.swipeRefreshLayout)
+    public PullRefreshLayout pullRefreshLayout;
+    /**
+     * Guards the build of displayItems so it runs once per fragment instance. Without it, every
+     * new view would append the same videos and ads again to the kept list.
+     */
+    public boolean firstLoad = true;
+    public List<Object> displayItems = new ArrayList<>();
+    /**
+     * adCounter counts matching videos since the last ad entry. It and alternateAd are fields, so
+     * they carry over to later view creations.
+     */
+    public int adCounter = 0;
+    public boolean alternateAd = false;
+    @Override
+    public void B() {
+        super.B();
+        // unbind throws IllegalStateException on a second call, so the reference is dropped right
+        // after the first.
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
+    @Override
+    public void b(Bundle savedInstanceState) {
+        super.b(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater,
+                             ViewGroup container, Bundle savedInstanceState) {
+
+        rootView = inflater.inflate(R.layout.viralvideos_fragment, container, false);
+
+        return rootView;
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+    }
+
+    @Override
+    public void e(boolean isVisibleToUser) {
+        super.e(isVisibleToUser);
+
+        if (isVisibleToUser) {
+            // detach and re-attach the fragment so its views are rebuilt
+            try {
+                n manager = this.t;
+                if (manager != null) {
+                    B trans = manager.a();
+                    trans.b(this);
+                    trans.a(this);
+                    trans.a();
+                }
+            } catch (Exception e) {
+                n manager = this.t;
+                if (manager != null) {
+                    B trans = manager.a();
+                    trans.b(this);
+                    trans.a(this);
+                    trans.b();
+                }
+            }
+        }
+    }
+
+    @Override
+    public void z() {
+        // Clears the shared static lists before calling super. Anything else reading
+        // VideoItem.allItems or Category.allCategories sees them empty afterwards.
+        VideoItem.allItems.clear();
+        Category.allCategories.clear();
+        super.z();
+    }
+
+    @Override
+    public void onViewCreated(View v, Bundle savedInstanceState) {
+        unbinder = ButterKnife.createBinding(this, v);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false);
+        mCategoryRecycle.setLayoutManager(linearLayoutManager2);
+        mNovidLay.setVisibility(View.GONE);
+
+        refreshButton = v.findViewById(R.id.btnrefresh);
+        refreshButton.setOnClickListener(new RefreshClickListener(this));
+
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+        mViralvidview.setLayoutManager(linearLayoutManager);
+        pullRefreshLayout.setOnRefreshListener(new RefreshListener(this));
+
+
+        // With an empty source, no adapter is set and the list stays blank behind the no-video
+        // layout.
+        if (VideoItem.allItems.size() == 0) {
+            mNovidLay.setVisibility(View.VISIBLE);
+        } else {
+            try{
+                if (firstLoad) {
+                    int i = 0;
+                    while (i < VideoItem.allItems.size()) {
+                        VideoItem item = VideoItem.allItems.get(i);
+                        // Items of other categories are skipped. A null item.category throws, and
+                        // the outer catch then ends the pass with displayItems only partly filled.
+                        if (item.category.equals(category)) {
+                            displayItems.add(item);
+
+                            // an ad entry follows every fourth video of the category
+                            if (adCounter == 3) {
+                                // An ad entry copies the current video's fields and passes
+                                // alternateAd's value before it is flipped. This makes successive
+                                // ad entries alternate between false and true.
+                                if (!alternateAd) {
+                                    displayItems.add(new VideoItem(item.id, item.title, item.description,
+                                            item.thumbnail, item.duration, item.views, item.date, item.category, true, alternateAd));
+                                    alternateAd = true;
+                                } else {
+                                    displayItems.add(new VideoItem(item.id, item.title, item.description,
+                                            item.thumbnail, item.duration, item.views, item.date, item.category, true, alternateAd));
+                                    alternateAd = false;
+                                }
+                                // Example: 8 matching videos give v1 v2 v3 v4 ad v5 v6 v7 v8 ad,
+                                // the first ad with false and the second with true.
+                                adCounter = 0;
+                            } else {
+                                adCounter++;
+                            }
+                        }
+                        i++;
+                    }
+                    firstLoad = false;
+                }
+
+                adapter = new VideoListAdapter(l(), displayItems, videoList);
+
+                // If setAdapter fails, the error is only logged and the list stays without an
+                // adapter.
+                try{
+                    mViralvidview.setAdapter(adapter);
+                }catch (Exception ex){
+                    ex.printStackTrace();
+                }
+            }catch (Exception ex){
+                ex.printStackTrace();
+            }
+        }
+
+    }
+
+    @Override
+    public void C() {
+        super.C();
+    }
+
+    @Override
+    public void F() {
+        super.F();
+    }
+
+    @Override
+    public void E() {
+        super.E();
+    }
+
+
+
+}
