@@ -1,0 +1,15 @@
+// Stand-in for the support library's ActionBar, wrapping the framework's android.app.ActionBar.
+package android.support.v7.app;
+
+public class ActionBar {
+    private final android.app.ActionBar bar;
+
+    ActionBar(android.app.ActionBar bar) {
+        this.bar = bar;
+    }
+
+    /** setShowHideAnimationEnabled. */
+    public void g(boolean enabled) {
+        bar.setShowHideAnimationEnabled(enabled);
+    }
+}

@@ -1,0 +1,78 @@
+// Stand-in for the support library's FragmentPagerAdapter (obfuscated): pages are fragments added to the pager through the fragment manager.
+package b.b.i.a;
+
+import android.app.FragmentTransaction;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.view.ViewGroup;
+
+public abstract class x {
+    private final n fm;
+    private FragmentTransaction current;
+    private Fragment primary;
+
+    public x(n fm) {
+        this.fm = fm;
+    }
+
+    /** The fragment shown at a position. */
+    public abstract Fragment getItem(int position);
+
+    /** getCount. */
+    public abstract int a();
+
+    /** getPageTitle. */
+    public CharSequence a(int position) {
+        return null;
+    }
+
+    public Object instantiateItem(ViewGroup container, int position) {
+        if (current == null) {
+            current = fm.fm.beginTransaction();
+        }
+        String tag = "android:switcher:" + container.getId() + ":" + position;
+        Fragment fragment = (Fragment) fm.fm.findFragmentByTag(tag);
+        if (fragment != null) {
+            current.attach(fragment);
+        } else {
+            fragment = getItem(position);
+            current.add(container.getId(), fragment, tag);
+        }
+        if (fragment != primary) {
+            fragment.e(false);
+        }
+        return fragment;
+    }
+
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        if (current == null) {
+            current = fm.fm.beginTransaction();
+        }
+        current.detach((Fragment) object);
+    }
+
+    /** Tells the old and the new primary page about the change, only when it changes. */
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        Fragment fragment = (Fragment) object;
+        if (fragment != primary) {
+            if (primary != null) {
+                primary.e(false);
+            }
+            if (fragment != null) {
+                fragment.e(true);
+            }
+            primary = fragment;
+        }
+    }
+
+    public void finishUpdate(ViewGroup container) {
+        if (current != null) {
+            current.commitNowAllowingStateLoss();
+            current = null;
+        }
+    }
+
+    public boolean isViewFromObject(View view, Object object) {
+        return ((Fragment) object).getView() == view;
+    }
+}

@@ -1,0 +1,36 @@
+// Stand-in for Firebase's RemoteMessage: the notification part and data map its deliverer gives.
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public class RemoteMessage {
+    private final Notification notification;
+    private final Map<String, String> data;
+
+    public RemoteMessage(String title, String body, Map<String, String> data) {
+        this.notification = new Notification(title, body);
+        this.data = data;
+    }
+
+    /** The notification part. */
+    public Notification k() {
+        return notification;
+    }
+
+    /** The data. */
+    public Map<String, String> j() {
+        return data;
+    }
+
+    public static class Notification {
+        /** Title. */
+        public final String a;
+        /** Body. */
+        public final String b;
+
+        Notification(String title, String body) {
+            a = title;
+            b = body;
+        }
+    }
+}
