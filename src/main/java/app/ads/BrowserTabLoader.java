@@ -1,6 +1,6 @@
 package app.ads;
 
-import app.tab.BrowserTab;
+import app.view.BrowserTab;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
 
@@ -13,9 +13,8 @@ public class BrowserTabLoader implements Runnable {
 
     @Override
     public void run() {
-        // Takes the manager's c() tab, passes it back through the manager's b(), and shows the
-        // result.
-        BrowserTab tab = BrowserActivity.getTabsManager(this.activity).c();
-        this.activity.showTab(BrowserActivity.getTabsManager(this.activity).b(tab));
+        // Shows the manager's current tab at its position.
+        BrowserTab tab = BrowserActivity.getTabsManager(this.activity).getCurrentTab();
+        this.activity.showTab(BrowserActivity.getTabsManager(this.activity).indexOfTab(tab));
     }
 }

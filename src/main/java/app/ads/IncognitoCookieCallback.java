@@ -24,7 +24,7 @@ public class IncognitoCookieCallback implements b_2 {
         }
         // Cookie acceptance follows the preferences value. After that, the passed object's a()
         // runs.
-        instance.setAcceptCookie(this.activity.preferences.q());
+        instance.setAcceptCookie(this.activity.preferences.getIncognitoCookiesEnabled());
         ((d.c.a.e_2) obj).a();
     }
 }

@@ -6,13 +6,15 @@ import android.view.MenuInflater;
 
 import d.c.a.a_2;
 
+import app.ads.CookieConfigurer;
+
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
 public class MainActivity extends BrowserActivity {
 
 
     @Override
-    public a_2 configureCookies() {
+    public a_2 updateCookiePreference() {
         return a_2.a(new CookieConfigurer(this));
     }
 
@@ -22,7 +24,7 @@ public class MainActivity extends BrowserActivity {
     }
 
     @Override
-    public boolean isPrivateMode() {
+    public boolean isIncognito() {
         return false;
     }
 

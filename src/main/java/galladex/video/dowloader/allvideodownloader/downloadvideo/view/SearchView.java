@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.ViewConfiguration;
 
-import lib.browser.core.base.app.utils.UrlTypeChecker;
-import lib.browser.core.base.app.view.BrowserTab;
+import app.utils.UrlTypeChecker;
+import app.view.BrowserTab;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
 
