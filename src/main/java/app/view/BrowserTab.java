@@ -51,8 +51,8 @@ public class BrowserTab {
 
     /** The page title, else its address, else empty. */
     public String getTitle() {
-        String title = webView.getTitle();
-        return TextUtils.isEmpty(title) ? TextUtils.isEmpty(getUrl()) ? "" : getUrl() : title;
+        String title = TextUtils.isEmpty(webView.getTitle()) ? getUrl() : webView.getTitle();
+        return title == null ? "" : title;
     }
 
     public void loadUrl(String url) {
