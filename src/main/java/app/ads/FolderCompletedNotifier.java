@@ -1,5 +1,8 @@
 package app.ads;
 
+import android.widget.TextView;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Folder_Activity;
 
 public class FolderCompletedNotifier implements Runnable {
@@ -11,9 +14,9 @@ public class FolderCompletedNotifier implements Runnable {
 
     @Override
     public void run() {
-        // The fragment's J() is read twice when this runs: once on its own and once after the
-        // "Completed " prefix.
+        // Shows "Completed N" in the title, with the count in its own colour.
         Folder_Activity folderActivity = this.activity;
-        Folder_Activity.styleText(folderActivity, 10, Folder_Activity.getFolderFragment(folderActivity).J(), "Completed " + Folder_Activity.getFolderFragment(this.activity).J());
+        int count = Folder_Activity.getFolderFragment(folderActivity).getFileCount();
+        ((TextView) folderActivity.findViewById(R.id.completedCount)).setText(folderActivity.styleText(10, count, "Completed " + count));
     }
 }

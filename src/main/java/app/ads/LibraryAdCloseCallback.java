@@ -49,7 +49,7 @@ public class LibraryAdCloseCallback extends a_2 {
         }
         // The count is cleared and a new ad is requested even when no screen was opened.
         TA.a(this.context, "adfive", 0);
-        this.activity.requestNewAd();
+        this.activity.showInterstitialAd();
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.app.BrowserApp;
 
-import app.ui.store.DownloadStore;
+import app.ui.storage.CompletedDownloadsStore;
 
 /**
  * Moves the head of the download queue into the completed-downloads list, then removes it from the
@@ -37,9 +37,9 @@ public class AddDownloadTask implements Runnable {
             CompletedDownloadsFragment recepient = (CompletedDownloadsFragment)
                     owner.getCompletedFragment();
             if (recepient.store == null) {
-                recepient.store = new DownloadStore();
+                recepient.store = CompletedDownloadsStore.getInstance(BrowserApp.instance.getApplicationContext());
             }
-            DownloadStore store = recepient.store;
+            CompletedDownloadsStore store = recepient.store;
             Context applicationContext = BrowserApp.instance.getApplicationContext();
             String fileName = item_name + "." + item_extension;
             // Newest finished download goes to the top of the list
@@ -50,7 +50,7 @@ public class AddDownloadTask implements Runnable {
                 // Adapter and listener failures are only printed, so the queue row removal and
                 // save below still run.
                 recepient.recyclerView.getAdapter().d(0);
-                recepient.listener.refresh();
+                recepient.listener.onFilesChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -12,10 +12,10 @@ public class AddItemRunnable implements Runnable {
     }
 
     public void run() {
-        DownloadFragment.getDownloads(this.fragment).add(0, this.item);
-        this.fragment.onQueueChanged();
-        this.fragment.getDownloadsAdapter().d(0);
-        DownloadFragment.getDownloadQueue(this.fragment).save();
+        this.fragment.getItems().add(0, this.item);
+        this.fragment.beginListUpdate();
+        this.fragment.getAdapter().d(0);
+        this.fragment.getQueueStore().saveQueue();
         this.fragment.startDownloads();
     }
 }

@@ -32,7 +32,7 @@ public class CopyAndAddTask implements Runnable {
             owner.beginListUpdate();
 
             VideoListFragment recepient = (VideoListFragment)
-                    owner.getItemFragment();
+                    owner.getCompletedFragment();
             if (recepient.store == null) {
                 recepient.store = new VideoStore();
             }

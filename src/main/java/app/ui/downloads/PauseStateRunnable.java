@@ -10,7 +10,7 @@ public class PauseStateRunnable implements Runnable {
     }
 
     public void run() {
-        DownloadFragment.getStartPauseButton(this.fragment).setText(R.string.pause);
-        this.fragment.getDownloadsAdapter().paused = false;
+        this.fragment.getStatusView().setText(R.string.pause);
+        this.fragment.getAdapter().paused = false;
     }
 }

@@ -7,9 +7,9 @@ import android.widget.Toast;
 
 import java.io.File;
 
-import app.dialogs.RenameInputDialog;
+import app.dialog.TextInputDialog;
 
-public class RenameDialog extends RenameInputDialog {
+public class RenameDialog extends TextInputDialog {
     public final RenameClickListener owner;
 
     public RenameDialog(RenameClickListener outerClass, Context context, String fileName) {
@@ -22,12 +22,12 @@ public class RenameDialog extends RenameInputDialog {
     }
 
     @Override
-    public void onNameEntered(String name) {
+    public void onTextEntered(String name) {
         File directory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
-        File newFile = new File(directory, name + this.owner.holder.extension);
+        File newFile = new File(directory, name + "." + this.owner.holder.extension);
         File oldFile = new File(directory, this.owner.holder.baseName + "." + this.owner.holder.extension);
         if (oldFile.renameTo(newFile)) {
-            this.owner.holder.fragment.fileNames.set(this.owner.holder.c(), name + this.owner.holder.extension);
+            this.owner.holder.fragment.fileNames.set(this.owner.holder.c(), name + "." + this.owner.holder.extension);
             this.owner.holder.fragment.store.save(this.owner.holder.fragment.i());
             this.owner.holder.fragment.recyclerView.getAdapter().c(this.owner.holder.c());
             return;

@@ -25,7 +25,7 @@ public class RenameFileDialog extends TextInputDialog {
     }
     @Override
     public void onTextEntered(String name) {
-        FileStore store = parent.owner.fragment.getFileStore();
+        FileStore store = parent.owner.fragment.getQueueStore();
         // An unchanged name leaves the store entry alone; otherwise buildName joins the new name
         // with the stored extension.
         if (!store.items.get(position).name.equals(name)) {

@@ -10,8 +10,8 @@ public class StartStateRunnable implements Runnable {
     }
 
     public void run() {
-        DownloadFragment.getStartPauseButton(this.fragment).setText(R.string.start);
-        DownloadFragment.getProgressTracker(this.fragment).stop();
-        this.fragment.getDownloadsAdapter().paused = true;
+        this.fragment.getStatusView().setText(R.string.start);
+        this.fragment.getAdapterHelper().stop();
+        this.fragment.getAdapter().paused = true;
     }
 }

@@ -17,6 +17,12 @@ public class B {
         return this;
     }
 
+    /** add with a tag. */
+    public B a(int containerViewId, Fragment fragment, String tag) {
+        ft.add(containerViewId, fragment, tag);
+        return this;
+    }
+
     /** detach. */
     public B b(Fragment fragment) {
         ft.detach(fragment);

@@ -113,6 +113,14 @@ public class Folder_Activity extends AppCompatActivity implements CompletedDownl
         dialog.getWindow().setAttributes(lp);
     }
 
+    public static CompletedDownloadsFragment getFolderFragment(Folder_Activity activity) {
+        return activity.folderFragment;
+    }
+
+    public static f_2 getInterstitialAd(Folder_Activity activity) {
+        return activity.interstitialAd;
+    }
+
     public void initInterstitialAd(Context context) {
         // Keeps the current ad when a() is true, so repeated init calls do not replace it.
         if (interstitialAd != null && interstitialAd.a()) {

@@ -18,6 +18,7 @@ import d.j.b.b.a.f_2;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import app.ui.downloads.LibraryFragment;
+import app.ads.*;
 
 /**
  * Hosts LibraryFragment under the bottom navigation bar, with the third menu entry marked as the
@@ -26,6 +27,30 @@ import app.ui.downloads.LibraryFragment;
 public class Library_Activity extends AppCompatActivity{
     public f_2 interstitialAd;
     public int adRequestCount, adShownCount;
+
+    public static int getNextScreen(Library_Activity activity) {
+        return activity.adShownCount;
+    }
+
+    public static void setNextScreen(Library_Activity activity, int screen) {
+        activity.adShownCount = screen;
+    }
+
+    public static int getAdCount(Library_Activity activity) {
+        return activity.adRequestCount;
+    }
+
+    public static void setAdCount(Library_Activity activity, int count) {
+        activity.adRequestCount = count;
+    }
+
+    public static void incrementAdCount(Library_Activity activity) {
+        activity.adRequestCount++;
+    }
+
+    public static f_2 getInterstitialAd(Library_Activity activity) {
+        return activity.interstitialAd;
+    }
 
     public void showInterstitialAd() {
         // Acts only when the field is set and its a() returns false; the same a() test decides in

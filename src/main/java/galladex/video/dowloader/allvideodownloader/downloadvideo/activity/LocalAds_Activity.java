@@ -30,6 +30,7 @@ import d.j.b.b.g.a.se;
 import java.util.List;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
+import app.ads.*;
 
 /**
  * Screen with one native content ad at the top and four fixed tiles below it; each tile opens

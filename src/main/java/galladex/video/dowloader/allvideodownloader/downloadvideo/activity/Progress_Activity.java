@@ -30,6 +30,7 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.downloads.ProgressListener;
 import app.ui.downloads.CompletedDownloadsFragment;
 import app.ui.downloads.DownloadFragment;
+import app.ads.*;
 
 /**
  * Hosts DownloadFragment and shows the overall download speed and remaining value. While downloads
@@ -108,6 +109,10 @@ public class Progress_Activity extends AppCompatActivity implements ProgressList
         dialog.getWindow().setAttributes(lp);
     }
 
+    public static f_2 getInterstitialAd(Progress_Activity activity) {
+        return activity.interstitialAd;
+    }
+
     public void showInterstitialAdIfReady() {
         if (interstitialAd != null && !interstitialAd.a()) {
             interstitialAd.a.a(new c_2.a_2().a().a);
@@ -156,7 +161,7 @@ public class Progress_Activity extends AppCompatActivity implements ProgressList
         downloadFragment =new DownloadFragment();
 
         final B transaction = B().a();
-        transaction.a(R.id.framecontainer, downloadFragment);
+        transaction.a(R.id.framecontainer, downloadFragment, "downloadsInProgress");
         transaction.a();
 
 

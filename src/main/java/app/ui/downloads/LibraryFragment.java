@@ -1,0 +1,49 @@
+package app.ui.downloads;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Toast;
+
+import b.b.j.j.ua;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
+
+/** The library screen: the download queue above the library list that its finished downloads go to. */
+public class LibraryFragment extends Fragment {
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View root = inflater.inflate(R.layout.library_fragment, container, false);
+        root.findViewById(R.id.menumore).setOnClickListener(this::showPopup);
+        if (savedInstanceState == null) {
+            VideoListFragment library = new VideoListFragment();
+            library.listener = this;
+            DownloadFragment queue = new DownloadFragment();
+            queue.completedDownloadsFragment = library;
+            getChildFragmentManager().beginTransaction().add(R.id.libraryQueue, queue).add(R.id.libraryList, library).commit();
+        }
+        return root;
+    }
+
+    public void showPopup(View v) {
+        ua popup = new ua(l(), v);
+        popup.a().inflate(R.menu.downactivity_popup, popup.b_4);
+        popup.d = new MenuItemClickListener(this);
+        popup.c.d();
+    }
+
+    public void openStorePage() {
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=galladex.maxplayer.videoplayer.xplayer"));
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            Toast.makeText(l(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+        }
+    }
+}
