@@ -10,9 +10,9 @@ public class n {
         this.fm = fm;
     }
 
-    /** beginTransaction. */
+    /** beginTransaction; like the support library, ops are not reordered, so a detach then attach rebuilds the view. */
     public B a() {
-        return new B(fm.beginTransaction());
+        return new B(fm.beginTransaction().setReorderingAllowed(false));
     }
 
     /** popBackStack. */
