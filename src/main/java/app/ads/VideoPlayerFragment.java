@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Random;
 
 import app.list.VideoListFragment;
-import app.video.downloader.allvideos.main.model.VideoItem;
+import app.model.VideoItem;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
 /**
@@ -215,7 +215,7 @@ public class VideoPlayerFragment extends Fragment {
          }
       }
 
-      this.menuIcon.setOnClickListener(new VideoMenuClickListener(this));
+      this.menuIcon.setOnClickListener(new NoOpClickListener(this));
    }
 
    @Override

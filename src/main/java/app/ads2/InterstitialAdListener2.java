@@ -1,8 +1,8 @@
 package app.ads2;
 
 /**
- * Keeps the adapter so the close callback can read the video fields last stored by
- * onBindViewHolder. Every other callback here does nothing.
+ * Keeps the adapter so the close callback can read the video fields the tap stored before the
+ * ad. Every other callback here does nothing.
  */
 public class InterstitialAdListener2 extends d.j.b.b.a.a_2 {
     public final VideoListAdapter adapter;

@@ -35,8 +35,10 @@ public class InterstitialVideoClickListener implements View.OnClickListener {
                 TA.a(this.adapter.context, "onead2", 0);
                 return;
             }
-            // Unlike the viral listener, no selection is stored here and openVideo is not called
-            // on this path.
+            // InterstitialAdListener2 opens this video once the ad is closed.
+            this.adapter.videoItem = this.video;
+            this.adapter.position = this.position;
+            this.adapter.bundle = this.bundle;
             this.adapter.interstitialAd.a.d();
             TA.a(this.adapter.context, "onead2", 0);
         } else if (TA.a(this.adapter.context, "onead2") > 4) {

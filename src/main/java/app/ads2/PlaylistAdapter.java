@@ -15,7 +15,7 @@ import com.google.android.gms.ads.AdView;
 import java.io.Serializable;
 import java.util.List;
 
-import app.video.downloader.main.core.model.VideoItem;
+import app.model.VideoItem;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
@@ -61,7 +61,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
             VideoItem video = (VideoItem) items.get(position);
 
-            d.f.a.e_2 req = d.f.a.i_2.c(context).a(video.thumbnailUrl);
+            d.f.a.e_2 req = d.f.a.i_2.c(context).a(video.thumbnail);
             req.d();
             req.j = R.drawable.place_video;
             req.a_7(720, 410);
@@ -70,7 +70,7 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
             playlistViewHolder.titleView.setText(video.title);
             playlistViewHolder.descView.setText(video.description);
-            playlistViewHolder.dateView.setText(video.date);
+            playlistViewHolder.dateView.setText(video.createdAt);
 
             Bundle bundle = new Bundle();
             bundle.putSerializable("lstdata", (Serializable) items);

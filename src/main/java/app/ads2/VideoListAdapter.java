@@ -31,7 +31,7 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.Random;
 
-import app.video.downloader.main.core.model.VideoItem;
+import app.model.VideoItem;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.Viralvidplay_Activity;
@@ -45,15 +45,15 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public List<Object> items;
     public List<VideoItem> videoList;
     /**
-     * These three fields hold the values from the most recently bound video row, and
-     * InterstitialAdListener2 reads them when the ad closes.
+     * These three fields hold the values from the most recently bound video row, or the tapped one
+     * once an interstitial is shown, and InterstitialAdListener2 reads them when the ad closes.
      */
     public VideoItem videoItem;
     public d.j.b.b.a.f_2 interstitialAd;
     public int position;
     public Bundle bundle;
 
-    public int selectedIndex;
+    public int clickCount;
     /**
      * One of these nine drawables is picked at random on each bind, so a rebound row can show a
      * different image.
@@ -116,7 +116,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     }
     public void openVideo(VideoItem item, int poss, Bundle args) {
         Intent intent = new Intent(context, Viralvidplay_Activity.class);
-        intent.putExtra("url", item.url);
+        intent.putExtra("url", item.videoUrl);
         intent.putExtra("title", item.title);
         intent.putExtra("descr", item.description);
         intent.putExtra("vidpos", poss);
@@ -152,7 +152,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The adapter position indexes items directly, so ad entries take up positions too.
             VideoItem video = (VideoItem) items.get(position);
 
-            d.f.a.e_2 req = d.f.a.i_2.c(context).a(video.thumbnailUrl);
+            d.f.a.e_2 req = d.f.a.i_2.c(context).a(video.thumbnail);
             req.d();
             req.j = R.drawable.place_video;
             // The thumbnail is requested at 720 by 410.
@@ -162,7 +162,7 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             videoHolder.titleView.setText(video.title);
             videoHolder.descView.setText(video.description);
-            videoHolder.dateView.setText(video.date);
+            videoHolder.dateView.setText(video.createdAt);
 
             Random random = new Random();
             // nextInt(9) returns 0 to 8, which is always a valid index into the nine drawables.

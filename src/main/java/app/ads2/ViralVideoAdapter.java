@@ -143,7 +143,7 @@ public class ViralVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      */
     public void playVideo(VideoItem videoItem, int position, Bundle bundle) {
         Intent intent = new Intent(this.context, AllViralvidplay_Activity.class);
-        intent.putExtra("url", videoItem.url);
+        intent.putExtra("url", videoItem.videoUrl);
         intent.putExtra("title", videoItem.title);
         intent.putExtra("descr", videoItem.description);
         intent.putExtra("allvideos", true);
@@ -169,14 +169,14 @@ public class ViralVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof ViralVideoViewHolder) {
             VideoItem videoItem = (VideoItem) this.items.get(position);
             ViralVideoViewHolder viralVideoViewHolder = (ViralVideoViewHolder) holder;
-            d.f.a.e_2 request = d.f.a.i_2.c(this.context).a(videoItem.thumbnailUrl);
+            d.f.a.e_2 request = d.f.a.i_2.c(this.context).a(videoItem.thumbnail);
             request.d();
             request.j = R.drawable.place_video;
             request.a_7(720, 410);
             request.a(viralVideoViewHolder.thumbnail);
             viralVideoViewHolder.title.setText(videoItem.title);
             viralVideoViewHolder.description.setText(videoItem.description);
-            viralVideoViewHolder.dateTime.setText(videoItem.dateTime);
+            viralVideoViewHolder.dateTime.setText(videoItem.createdAt);
             // A new random drawable is chosen on every bind, so a row that is rebound can show a
             // different image.
             viralVideoViewHolder.tempImage.setImageResource(this.thumbnailResIds[new Random().nextInt(this.thumbnailResIds.length)]);

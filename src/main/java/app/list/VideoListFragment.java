@@ -23,7 +23,7 @@ import org.json.JSONObject;
 import app.ads2.ViralVideoAdapter;
 import app.model.Category;
 import app.model.VideoItem;
-import app.network.HttpClient;
+import app.util.HttpClient;
 import b.b.i.a.B;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
@@ -52,6 +52,8 @@ public class VideoListFragment extends Fragment {
      */
     public int itemCounter = 0;
     public boolean spacerToggle = false;
+    /** Set once this fragment starts a fetch, so E() and F() do not fetch twice. */
+    public boolean fetched;
 
 
     @Override
@@ -72,9 +74,10 @@ public class VideoListFragment extends Fragment {
     @Override
     public void E() {
         I = true;
-        // Fetching starts only when no videos are held yet and a connection is up. Each task calls
-        // e(true) again when it finishes.
-        if (VideoItem.videos.size() == 0 && isNetworkAvailable()) {
+        // Fetching starts only when no videos are held yet, this fragment has not fetched and a
+        // connection is up. The video task calls e(true) again when it finishes.
+        if (!fetched && VideoItem.videos.size() == 0 && isNetworkAvailable()) {
+            fetched = true;
             new CategoryFetchTask().execute();
             new VideoListFetchTask().execute();
             e(true);
@@ -84,7 +87,8 @@ public class VideoListFragment extends Fragment {
     @Override
     public void F() {
         I = true;
-        if (VideoItem.videos.size() == 0 && isNetworkAvailable()) {
+        if (!fetched && VideoItem.videos.size() == 0 && isNetworkAvailable()) {
+            fetched = true;
             new CategoryFetchTask().execute();
             new VideoListFetchTask().execute();
             e(true);

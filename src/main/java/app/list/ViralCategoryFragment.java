@@ -59,6 +59,8 @@ public class ViralCategoryFragment extends Fragment {
     public int[] selectedTabColors = {R.drawable.trendcolor, R.drawable.crickcolor, R.drawable.viralcolor, R.drawable.newscolor, R.drawable.movicolor};
     public int[] tabIcons = {R.drawable.trendb, R.drawable.crickb, R.drawable.viralb, R.drawable.newsb, R.drawable.movieb};
     public Banner bannerAd;
+    /** Set once this fragment starts a fetch, so the rebuild after it does not fetch again. */
+    public boolean fetched;
 
     public ViralCategoryFragment() {
     }
@@ -102,10 +104,11 @@ public class ViralCategoryFragment extends Fragment {
     @Override
     public void F() {
         // A non-empty video cache means nothing is fetched. With an empty cache and no network,
-        // the empty-state layout is shown instead.
+        // or once this fragment has fetched, the empty-state layout is shown instead.
         if (VideoItem.items.size() != 0) {
         } else {
-            if (isNetworkAvailable()) {
+            if (!fetched && isNetworkAvailable()) {
+                fetched = true;
                 progressDialog = new ProgressDialog(l());
                 // The dialog cannot be dismissed by an outside touch; only VideoListLoader's
                 // onPostExecute dismisses it.
@@ -235,21 +238,21 @@ public class ViralCategoryFragment extends Fragment {
             for (final String categoryName : categoryNames) {
                 ViralVideosFragment fragment = new ViralVideosFragment();
                 fragment.category = categoryName;
-                if (!fragment.videos.isEmpty()) {
-                    fragment.videos.clear();
+                if (!fragment.videoList.isEmpty()) {
+                    fragment.videoList.clear();
                 }
                 for (int i = 0; i < VideoItem.items.size(); i++) {
                     VideoItem videoItem = VideoItem.items.get(i);
                     if (videoItem.getCategoryName().equals(categoryName)) {
-                        fragment.videos.add(videoItem);
+                        fragment.videoList.add(videoItem);
                     }
                 }
                 // A page's display list is emptied and the page made visible only once. A failure
                 // here is printed, and the page is still added.
                 if (!fragment.loaded) {
                     try {
-                        if (!fragment.displayList.isEmpty()) {
-                            fragment.displayList.clear();
+                        if (!fragment.displayItems.isEmpty()) {
+                            fragment.displayItems.clear();
                         }
                         fragment.adapter.a.a();
                         fragment.loaded = true;
@@ -276,8 +279,9 @@ public class ViralCategoryFragment extends Fragment {
 
 
         } else {
-            // No cached categories: same load path as in F, guarded by the same network check.
-            if (isNetworkAvailable()) {
+            // No cached categories: same load path as in F, guarded by the same checks.
+            if (!fetched && isNetworkAvailable()) {
+                fetched = true;
                 progressDialog = new ProgressDialog(l());
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setMessage("loading");
@@ -402,7 +406,7 @@ public class ViralCategoryFragment extends Fragment {
     }
 
     /**
-     * Page count comes from pageFragments, and titles are read from tabTitles by position.
+     * Pages and their count come from pageFragments, and titles are read from tabTitles by position.
      */
     public class TabPagerAdapter extends b.b.i.a.x {
         public TabPagerAdapter(b.b.i.a.n fm) {
@@ -417,6 +421,11 @@ public class ViralCategoryFragment extends Fragment {
         @Override
         public int a() {
             return getPageFragments(ViralCategoryFragment.this).size();
+        }
+
+        @Override
+        public Fragment getItem(int position) {
+            return (Fragment) getPageFragments(ViralCategoryFragment.this).get(position);
         }
     }
 

@@ -83,6 +83,31 @@ public class DirectoryActivity extends AppCompatActivity {
         interstitialAd.a(new DirectoryAdCloseListener(this,context));
     }
 
+    // adShownCount holds the target code (0 Main, 1 Progress, 2 Folder); adRetryCount the "adfive" tap count.
+    public static int getAdShownCount(DirectoryActivity activity) {
+        return activity.adShownCount;
+    }
+
+    public static void setAdShownCount(DirectoryActivity activity, int value) {
+        activity.adShownCount = value;
+    }
+
+    public static int getAdRetryCount(DirectoryActivity activity) {
+        return activity.adRetryCount;
+    }
+
+    public static void setAdRetryCount(DirectoryActivity activity, int value) {
+        activity.adRetryCount = value;
+    }
+
+    public static void incrementAdRetryCount(DirectoryActivity activity) {
+        activity.adRetryCount++;
+    }
+
+    public static f_2 getInterstitialAd(DirectoryActivity activity) {
+        return activity.interstitialAd;
+    }
+
     public void requestInterstitialAd() {
         // Requests only when an ad exists and a() is false; otherwise this call does nothing.
         if (interstitialAd != null && !interstitialAd.a()) {

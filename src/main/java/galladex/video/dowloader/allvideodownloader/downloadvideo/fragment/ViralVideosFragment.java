@@ -30,7 +30,7 @@ import app.list.RefreshListener;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
 /**
- * Lists the videos of one category, taken from the shared static VideoItem.allItems, with an ad
+ * Lists the videos of one category, taken from the shared static VideoItem.items, with an ad
  * entry after every fourth one. If that list is empty, only the no-video layout is shown.
  */
 public class ViralVideosFragment extends Fragment {
@@ -54,6 +54,7 @@ public class ViralVideosFragment extends Fragment {
      * new view would append the same videos and ads again to the kept list.
      */
     public boolean firstLoad = true;
+    public boolean loaded;
     public List<Object> displayItems = new ArrayList<>();
     /**
      * adCounter counts matching videos since the last ad entry. It and alternateAd are fields, so
@@ -120,9 +121,9 @@ public class ViralVideosFragment extends Fragment {
     @Override
     public void z() {
         // Clears the shared static lists before calling super. Anything else reading
-        // VideoItem.allItems or Category.allCategories sees them empty afterwards.
-        VideoItem.allItems.clear();
-        Category.allCategories.clear();
+        // VideoItem.items or Category.items sees them empty afterwards.
+        VideoItem.items.clear();
+        Category.items.clear();
         super.z();
     }
 
@@ -143,17 +144,17 @@ public class ViralVideosFragment extends Fragment {
 
         // With an empty source, no adapter is set and the list stays blank behind the no-video
         // layout.
-        if (VideoItem.allItems.size() == 0) {
+        if (VideoItem.items.size() == 0) {
             mNovidLay.setVisibility(View.VISIBLE);
         } else {
             try{
                 if (firstLoad) {
                     int i = 0;
-                    while (i < VideoItem.allItems.size()) {
-                        VideoItem item = VideoItem.allItems.get(i);
-                        // Items of other categories are skipped. A null item.category throws, and
+                    while (i < VideoItem.items.size()) {
+                        VideoItem item = VideoItem.items.get(i);
+                        // Items of other categories are skipped. A null item.categoryName throws, and
                         // the outer catch then ends the pass with displayItems only partly filled.
-                        if (item.category.equals(category)) {
+                        if (item.categoryName.equals(category)) {
                             displayItems.add(item);
 
                             // an ad entry follows every fourth video of the category
@@ -162,12 +163,12 @@ public class ViralVideosFragment extends Fragment {
                                 // alternateAd's value before it is flipped. This makes successive
                                 // ad entries alternate between false and true.
                                 if (!alternateAd) {
-                                    displayItems.add(new VideoItem(item.id, item.title, item.description,
-                                            item.thumbnail, item.duration, item.views, item.date, item.category, true, alternateAd));
+                                    displayItems.add(new VideoItem(item.videoId, item.videoUrl, item.thumbnail, item.title,
+                                            item.description, item.createdAt, item.categoryId, item.categoryName, true, alternateAd));
                                     alternateAd = true;
                                 } else {
-                                    displayItems.add(new VideoItem(item.id, item.title, item.description,
-                                            item.thumbnail, item.duration, item.views, item.date, item.category, true, alternateAd));
+                                    displayItems.add(new VideoItem(item.videoId, item.videoUrl, item.thumbnail, item.title,
+                                            item.description, item.createdAt, item.categoryId, item.categoryName, true, alternateAd));
                                     alternateAd = false;
                                 }
                                 // Example: 8 matching videos give v1 v2 v3 v4 ad v5 v6 v7 v8 ad,

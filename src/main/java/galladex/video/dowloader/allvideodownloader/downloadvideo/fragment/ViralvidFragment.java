@@ -160,6 +160,10 @@ public class ViralvidFragment extends Fragment {
         adView.a(build);
     }
 
+    public static void loadAdAt(ViralvidFragment fragment, int position) {
+        fragment.loadAd(position);
+    }
+
     /**
      * Example: with 5 items the ad becomes item 2 and the list grows to 6. With 0 or 1 items
      * nothing is added, and loadAd(2) then returns early because 2 is not below the size.
@@ -209,9 +213,8 @@ public class ViralvidFragment extends Fragment {
                 // A missing "vidpos" gives 0, so the first view count is shown.
                 videoPosition = b.getInt("vidpos");
                 videoList = (List<VideoItem>) b.getSerializable("lstdata");
-                // Only the List cast is checked here. An element of another type fails later, when
-                // it is read.
-                displayItems = (List<Object>) b.getSerializable("lstdata");// Cast the Object to List
+                // A copy, so the banner inserted below stays out of videoList.
+                displayItems = new ArrayList<Object>(videoList);
 
             }
             //setting up the player

@@ -1,0 +1,24 @@
+package app.list;
+
+/**
+ * An icon-only category tab.
+ */
+public class IconTabEntry implements d.h.a.a.a_2 {
+    public final int selectedIcon;
+    public final int unselectedIcon;
+
+    public IconTabEntry(int selectedIcon, int unselectedIcon) {
+        this.selectedIcon = selectedIcon;
+        this.unselectedIcon = unselectedIcon;
+    }
+
+    @Override
+    public int getTabSelectedIcon() {
+        return selectedIcon;
+    }
+
+    @Override
+    public int getTabUnselectedIcon() {
+        return unselectedIcon;
+    }
+}

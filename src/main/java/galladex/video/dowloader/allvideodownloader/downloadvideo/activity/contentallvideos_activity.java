@@ -1,0 +1,36 @@
+package galladex.video.dowloader.allvideodownloader.downloadvideo.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
+
+import b.b.i.a.B;
+
+import app.ads.ContentAllVideosNavListener;
+import app.list.VideoListFragment;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
+
+/**
+ * All catalogue videos in one list; its bottom-bar slot is item 2 (action_chat).
+ */
+public class contentallvideos_activity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_directory);
+        if (Build.VERSION.SDK_INT >= 19) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        B fragmentTransaction = B().a();
+        fragmentTransaction.a(R.id.contentContainer, new VideoListFragment());
+        fragmentTransaction.a();
+
+        BottomNavigationView navigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        navigationView.getMenu().getItem(2).setChecked(true);
+        navigationView.setOnNavigationItemSelectedListener(new ContentAllVideosNavListener(this));
+    }
+}

@@ -1,0 +1,36 @@
+package galladex.video.dowloader.allvideodownloader.downloadvideo.activity;
+
+import android.os.Build;
+import android.os.Bundle;
+import android.support.design.widget.BottomNavigationView;
+import android.support.v7.app.AppCompatActivity;
+import android.view.WindowManager;
+
+import b.b.i.a.B;
+
+import app.ads.ChannelNavListener;
+import app.list.ViralCategoryFragment;
+
+import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
+
+/**
+ * The viral catalogue by category, the same fragment DirectoryActivity hosts.
+ */
+public class contentchannel_activity extends AppCompatActivity {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_directory);
+        if (Build.VERSION.SDK_INT >= 19) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        }
+        B fragmentTransaction = B().a();
+        fragmentTransaction.a(R.id.contentContainer, new ViralCategoryFragment());
+        fragmentTransaction.a();
+
+        BottomNavigationView navigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
+        navigationView.getMenu().getItem(0).setChecked(true);
+        navigationView.setOnNavigationItemSelectedListener(new ChannelNavListener(this));
+    }
+}
