@@ -288,6 +288,12 @@ public class RecyclerView extends ViewGroup {
 
     @Override
     public boolean onTouchEvent(MotionEvent e) {
+        // Without a row taking the touch, later events come here only: offer them to the listeners as well.
+        for (int i = 0; activeTouchListener == null && e.getActionMasked() != MotionEvent.ACTION_DOWN && i < touchListeners.size(); i++) {
+            if (touchListeners.get(i).b(this, e)) {
+                activeTouchListener = touchListeners.get(i);
+            }
+        }
         if (activeTouchListener != null) {
             activeTouchListener.a(this, e);
             int action = e.getActionMasked();

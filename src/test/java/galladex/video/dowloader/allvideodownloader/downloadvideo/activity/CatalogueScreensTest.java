@@ -193,12 +193,12 @@ public class CatalogueScreensTest {
         assertTrue(((ViewGroup) playlist.getChildAt(2)).getChildAt(0) instanceof AdView);
         assertEquals(5, ((List<?>) play.getSerializableExtra("lstdata")).size());
 
-        // A tap reaches the list's item-touch listeners as the list offers them each event.
+        // A tap on a row reaches the list's item-touch listener.
         View row = playlist.getChildAt(3);
         float x = row.getLeft() + 4, y = row.getTop() + 4 - playlist.getScrollY();
         long t = SystemClock.uptimeMillis();
-        playlist.onInterceptTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        playlist.onInterceptTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
+        playlist.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        playlist.dispatchTouchEvent(MotionEvent.obtain(t, t + 40, MotionEvent.ACTION_UP, x, y, 0));
         idle();
         assertEquals("Title 3", fragment.mVidname.getText().toString());
         assertEquals("3.8M views", fragment.mViewstxt.getText().toString());
