@@ -34,14 +34,14 @@ public class BrowserStateListener extends a_2 {
 
     @Override
     public void a() {
-        // Pending screen 0 opens the content channel, 1 resets the progress controller and opens
+        // Pending screen 0 opens the content channel, 1 hands the found videos on and opens
         // the progress screen, and any other value opens nothing.
         if (BrowserActivity.getPendingScreen(activity) == 0) {
             d.b.a.a.a_2.a(activity, contentchannel_activity.class);
         } else if (BrowserActivity.getPendingScreen(activity) == 1) {
-            BrowserActivity.progressController.d();
-            BrowserActivity.progressController.b();
-            BrowserActivity.prepareProgressScreen(activity);
+            BrowserActivity.downloadProgress.d();
+            BrowserActivity.downloadProgress.b();
+            BrowserActivity.resetState(activity);
             d.b.a.a.a_2.a(activity, Progress_Activity.class);
         }
         // Runs for every pending screen value, including unknown ones.

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import app.callback.TextCallback;
 
-import app.tab.BrowserTab;
+import app.view.BrowserTab;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
 
@@ -20,7 +20,7 @@ public class BrowserUrlCallback implements TextCallback {
         // Null or empty text is ignored. The query is set on the current tab when one exists, and
         // is shown either way.
         if (!TextUtils.isEmpty(str)) {
-            BrowserTab tab = BrowserActivity.getPresenter(this.activity).a.c();
+            BrowserTab tab = BrowserActivity.getTabsManager(this.activity).getCurrentTab();
             if (tab != null) {
                 tab.setQuery(str);
             }

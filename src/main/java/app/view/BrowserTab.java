@@ -2,6 +2,7 @@ package app.view;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
+import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
@@ -31,6 +32,14 @@ public class BrowserTab {
                 }
                 activity.onTabChanged(BrowserTab.this);
             }
+
+            @Override
+            public void onLoadResource(WebView view, String url) {
+                String type = MimeTypeMap.getSingleton().getMimeTypeFromExtension(MimeTypeMap.getFileExtensionFromUrl(url));
+                if (type != null && type.startsWith("video/")) {
+                    activity.handleUrl(url, null);
+                }
+            }
         });
         webView.setWebChromeClient(new WebChromeClient() {
             @Override
@@ -53,6 +62,11 @@ public class BrowserTab {
     public String getTitle() {
         String title = TextUtils.isEmpty(webView.getTitle()) ? getUrl() : webView.getTitle();
         return title == null ? "" : title;
+    }
+
+    /** Opens the entered text: an address as it is, other text as a guessed address. */
+    public void setQuery(String query) {
+        loadUrl(URLUtil.isValidUrl(query) ? query : URLUtil.guessUrl(query));
     }
 
     public void loadUrl(String url) {

@@ -1,24 +1,66 @@
 package galladex.video.dowloader.allvideodownloader.downloadvideo.activity;
 
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.content.res.ColorStateList;
 import android.net.ConnectivityManager;
 import android.os.Bundle;
+import android.os.RemoteException;
 import android.preference.PreferenceManager;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
 import android.webkit.URLUtil;
+import android.widget.BaseAdapter;
 import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.widget.Toolbar;
+
+import com.google.android.gms.ads.formats.NativeContentAdView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import me.zhanghai.android.materialratingbar.MaterialRatingBar;
 
 import d.c.a.a_2;
 import d.c.a.g_2;
 import d.c.a.o;
 import d.c.a.r;
 import d.c.a.v;
+import d.j.b.b.a.b.e_2;
+import d.j.b.b.a.c_2;
+import d.j.b.b.a.f_2;
+import d.j.b.b.g.a.Ab;
+import d.j.b.b.g.a.Ca;
+import d.j.b.b.g.a.MD;
+import d.j.b.b.g.a.Ta;
+import d.j.b.b.g.a.eE;
+import d.j.b.b.g.a.pE;
+import d.j.b.b.g.a.se;
+
+import app.ads.AdLoadFailureListener;
+import app.ads.AdViewInflater;
+import app.ads.BottomNavigationListener;
+import app.ads.BrowserBillingListener;
+import app.ads.BrowserDialogClickListener;
+import app.ads.BrowserDialogDismissListener;
+import app.ads.BrowserDismissListener;
+import app.ads.BrowserDownloadClickListener;
+import app.ads.BrowserResetListener;
+import app.ads.BrowserStateListener;
+import app.ads.BrowserUrlCallback;
+import app.ads.RateAppClickListener;
+import app.ads.RatingChangeListener;
 
 import app.ads.BrowserDrawerCloseRunnable;
 import app.ads.BrowserDrawerListener;
@@ -32,10 +74,13 @@ import app.ads.BrowserTabLoader;
 import app.ads.TabManager;
 import app.browser.TabsController;
 import app.database.bookmark.BookmarkRepository;
+import app.dialog.TextInputDialog;
 import app.fetch.FirstSiteFetcher;
 import app.fetch.FourthSiteFetcher;
 import app.fetch.SecondSiteFetcher;
 import app.fetch.ThirdSiteFetcher;
+import app.ui.VideoItem;
+import app.ui.store.FileStore;
 import app.utils.HistoryRepository;
 import app.view.BrowserTab;
 
@@ -83,6 +128,14 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
             return true;
         });
         ((BottomNavigationView) findViewById(R.id.bottom_navigation)).getMenu().getItem(1).setChecked(true);
+        ((BottomNavigationView) findViewById(R.id.bottom_navigation)).setOnNavigationItemSelectedListener(new BottomNavigationListener(this));
+        findViewById(R.id.download_button).setOnClickListener(new BrowserDialogClickListener(this));
+        interstitialAd = new f_2(this);
+        interstitialAd.a(getString(R.string.admob_Interstitial));
+        interstitialAd.a(new BrowserStateListener(this));
+        afterInterstitial();
+        loadNativeAd(this, (LinearLayout) findViewById(R.id.adplace));
+        new d.i.a.a.d_2(this).a(d.i.a.a.a.d_2.GOOGLE_PLAY).a(new BrowserBillingListener(this)).b();
         mDrawerLayout.addDrawerListener(new BrowserDrawerListener(this));
         // The tab drawer stays locked until the start tabs are there.
         mDrawerLayout.post(new BrowserRightDrawerOpener(this));
@@ -120,6 +173,8 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         super.onResume();
         networkReceiver = new BrowserNetworkReceiver(this);
         registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
+        downloadButton = findViewById(R.id.download_button);
+        tintDownloadButton();
     }
 
     @Override
@@ -131,7 +186,25 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
-        if (id == R.id.action_refresh) {
+        if (id == R.id.action_library) {
+            startActivity(new Intent(this, Library_Activity.class));
+        } else if (id == R.id.action_query) {
+            new TextInputDialog(this, "") {
+                @Override
+                public void onTextEntered(String text) {
+                    new BrowserUrlCallback(BrowserActivity.this).onText(text);
+                }
+
+                @Override
+                public void onDismiss(android.content.DialogInterface d) {
+                }
+            };
+        } else if (id == R.id.action_rate) {
+            Dialog rating = openDialog(R.layout.dialog_rate);
+            rateButton = rating.findViewById(R.id.rate_button);
+            rateButton.setOnClickListener(new RateAppClickListener(this));
+            ((MaterialRatingBar) rating.findViewById(R.id.rating_bar)).setOnRatingChangeListener(new RatingChangeListener(this));
+        } else if (id == R.id.action_refresh) {
             new BrowserRefreshTask(this, 0).start();
         } else if (id == R.id.action_history) {
             openPage(new SecondSiteFetcher().fetch());
@@ -157,8 +230,22 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         processUrl(url, contentDisposition);
     }
 
-    /** Takes a found video (the found-videos part fills this in). */
+    /** Adds a found video (its file name from the content disposition or the address) to the found list. */
     public void processUrl(String url, String contentDisposition) {
+        for (VideoItem found : store.items) {
+            if (found.url.equals(url)) {
+                return;
+            }
+        }
+        String file = URLUtil.guessFileName(url, contentDisposition, null);
+        int dot = file.lastIndexOf('.');
+        VideoItem item = new VideoItem();
+        item.url = url;
+        item.name = dot > 0 ? file.substring(0, dot) : file;
+        item.extension = dot > 0 ? file.substring(dot + 1) : "";
+        store.items.add(item);
+        store.notifyDataSetChanged();
+        tintDownloadButton();
     }
 
     public void updateHistory(String title, String url) {
@@ -215,7 +302,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         String query = text.trim();
         BrowserTab tab = tabsManager.getCurrentTab();
         if (!query.isEmpty() && tab != null) {
-            tab.loadUrl(URLUtil.isValidUrl(query) ? query : URLUtil.guessUrl(query));
+            tab.setQuery(query);
             searchView.clearFocus();
         }
     }
@@ -256,6 +343,155 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
 
     public static TabManager getNetworkStateHandler(BrowserActivity activity) {
         return activity.tabsManager;
+    }
+
+    // The found videos and their download, the interstitial, the native ad, rating and the query dialog.
+    public static FoundVideos store = new FoundVideos();
+    public static FoundVideos downloadProgress = store;
+    public static View downloadButton;
+    public f_2 interstitialAd;
+    public int pendingScreen;
+    private Dialog dialog;
+    private View rateButton;
+
+    /** The found videos, listed by the found-videos dialog; d() appends them to the download queue, b() clears them. */
+    public static class FoundVideos extends BaseAdapter {
+        public final List<VideoItem> items = new ArrayList<>();
+
+        public void d() {
+            FileStore queue = new FileStore(BrowserApp.instance);
+            queue.items.addAll(items);
+            queue.saveQueue();
+        }
+
+        public void b() {
+            items.clear();
+            notifyDataSetChanged();
+        }
+
+        @Override
+        public int getCount() {
+            return items.size();
+        }
+
+        @Override
+        public VideoItem getItem(int position) {
+            return items.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View view, ViewGroup parent) {
+            TextView row = (TextView) (view != null ? view : View.inflate(parent.getContext(), android.R.layout.simple_list_item_1, null));
+            row.setText(getItem(position).name + "." + getItem(position).extension);
+            return row;
+        }
+    }
+
+    private void tintDownloadButton() {
+        downloadButton.setBackgroundTintList(ColorStateList.valueOf(getColor(store.getCount() == 0 ? R.color.gray_medium : R.color.colorAccent)));
+    }
+
+    private Dialog openDialog(int layout) {
+        Dialog shown = new Dialog(this);
+        shown.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        shown.setContentView(layout);
+        shown.findViewById(R.id.dialog_close).setOnClickListener(new BrowserDialogDismissListener(this, shown));
+        shown.show();
+        return shown;
+    }
+
+    public static Dialog getDialog(BrowserActivity activity) {
+        if (activity.dialog == null) {
+            activity.dialog = new Dialog(activity);
+            activity.dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            activity.dialog.setContentView(R.layout.dialog_found_videos);
+            ((ListView) activity.dialog.findViewById(R.id.found_list)).setAdapter(store);
+            activity.dialog.findViewById(R.id.found_download).setOnClickListener(new BrowserDownloadClickListener(activity));
+            activity.dialog.findViewById(R.id.found_reset).setOnClickListener(new BrowserResetListener(activity));
+            activity.dialog.findViewById(R.id.found_close).setOnClickListener(new BrowserDismissListener(activity));
+        }
+        return activity.dialog;
+    }
+
+    /** Back to "no video found": the button greys and the found-videos dialog closes. */
+    public static void resetState(BrowserActivity activity) {
+        activity.tintDownloadButton();
+        getDialog(activity).dismiss();
+    }
+
+    public void handleNoItems() {
+        openDialog(R.layout.dialog_no_video);
+    }
+
+    public static f_2 getInterstitialAd(BrowserActivity activity) {
+        return activity.interstitialAd;
+    }
+
+    public static int getPendingScreen(BrowserActivity activity) {
+        return activity.pendingScreen;
+    }
+
+    public static void setPendingScreen(BrowserActivity activity, int screen) {
+        activity.pendingScreen = screen;
+    }
+
+    public static void setNextScreen(BrowserActivity activity, int screen) {
+        activity.pendingScreen = screen;
+    }
+
+    /** Requests the next interstitial. */
+    public void afterInterstitial() {
+        if (!interstitialAd.a()) {
+            interstitialAd.a.a(new c_2.a_2().a().a);
+        }
+    }
+
+    /** A whole star was chosen: the button to rate on the store appears. */
+    public void onRatingSelected() {
+        rateButton.setVisibility(View.VISIBLE);
+    }
+
+    public static void showQuery(BrowserActivity activity, String query) {
+        activity.searchView.setText(query);
+    }
+
+    public void loadNativeAd(Context context, LinearLayout container) {
+        pE builder = eE.a.c.a(context, context.getString(R.string.admob_nativead), new se());
+        try {
+            builder.a(new Ab(new AdViewInflater(context, container)));
+            builder.b(new MD(new AdLoadFailureListener()));
+            new d.j.b.b.a.b_2(context, builder.va()).a(new c_2.a_2().a());
+        } catch (RemoteException e) {
+            b.b.i.e.a.q.c("Failed to load native ad", e);
+        }
+    }
+
+    public static void populateContentAdView(e_2 ad, NativeContentAdView adView) {
+        adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
+        adView.setImageView(adView.findViewById(R.id.contentad_image));
+        adView.setBodyView(adView.findViewById(R.id.contentad_body));
+        adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
+        adView.setLogoView(adView.findViewById(R.id.contentad_logo));
+        adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
+        ((TextView) adView.getHeadlineView()).setText(ad.e());
+        ((TextView) adView.getBodyView()).setText(ad.c());
+        ((TextView) adView.getCallToActionView()).setText(ad.d());
+        ((TextView) adView.getAdvertiserView()).setText(ad.b());
+        List images = ((Ta) ad).b_4;
+        if (images.size() > 0) {
+            ((ImageView) adView.getImageView()).setImageDrawable(((Ca) images.get(0)).b_4);
+        }
+        Ca logo = ((Ta) ad).c;
+        adView.getLogoView().setVisibility(logo == null ? View.INVISIBLE : View.VISIBLE);
+        if (logo != null) {
+            ((ImageView) adView.getLogoView()).setImageDrawable(logo.b_4);
+        }
+        adView.setNativeAd(ad);
     }
 
     /** The address bar's pre-focus listener: a short tap fills in the current address. */
