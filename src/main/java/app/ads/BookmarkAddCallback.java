@@ -1,7 +1,6 @@
 package app.ads;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
-import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarksFragment;
 
 public class BookmarkAddCallback extends d.c.a.v {
     public final BrowserActivity activity;
@@ -17,8 +16,7 @@ public class BookmarkAddCallback extends d.c.a.v {
         // Acts only on Boolean.TRUE; false or null leaves the bookmark view untouched. A
         // non-Boolean object fails the cast.
         if (Boolean.TRUE.equals((Boolean) obj)) {
-            BrowserActivity.getBookmarkModel(this.activity).c();
-            ((BookmarksFragment) BrowserActivity.getBookmarksView(this.activity)).updateBookmark(this.text);
+            BrowserActivity.getBookmarksView(this.activity).updateBookmark(this.text);
         }
     }
 }

@@ -1,7 +1,6 @@
 package app.ads;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
-import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarksFragment;
 
 public class BookmarkSaveCallback extends d.c.a.v {
     public final BrowserActivity activity;
@@ -14,11 +13,10 @@ public class BookmarkSaveCallback extends d.c.a.v {
 
     @Override
     public void a(Object obj) {
-        // Only Boolean.TRUE refreshes the model and the bookmark view. False or null does nothing,
+        // Only Boolean.TRUE refreshes the bookmark view. False or null does nothing,
         // and a non-Boolean fails the cast.
         if (Boolean.TRUE.equals((Boolean) obj)) {
-            BrowserActivity.getBookmarkModel(this.activity).c();
-            ((BookmarksFragment) BrowserActivity.getBookmarksView(this.activity)).updateBookmark(this.text);
+            BrowserActivity.getBookmarksView(this.activity).updateBookmark(this.text);
         }
     }
 }

@@ -7,7 +7,6 @@ import d.j.b.b.g.a.TA;
 
 import java.util.List;
 
-import app.bookmark.database.BookmarkModel;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarkSettingsFragment;
 
@@ -32,7 +31,7 @@ public class BookmarkImportCallback extends d.c.a.v {
 
         // The parsed list is written through the bookmark manager, and ImportedBookmarksCallback
         // gets the same list once that write completes.
-        d.c.a.g_2 bookmarkCount = ((BookmarkModel) importer.fragment.bookmarkManager).addBookmarkList(bookmarks);
+        d.c.a.g_2 bookmarkCount = importer.fragment.bookmarkManager.addBookmarkList(bookmarks);
         bookmarkCount.b_4 = d.c.a.r.a();
         bookmarkCount.c = d.c.a.r.b();
         bookmarkCount.b(new ImportedBookmarksCallback(this, bookmarks));

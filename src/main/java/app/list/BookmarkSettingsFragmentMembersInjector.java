@@ -6,7 +6,7 @@ import e.b_2;
 
 import f.a.a_2;
 
-import app.bookmark.database.BookmarkRepository;
+import app.database.bookmark.BookmarkRepository;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarkSettingsFragment;
 
 /**

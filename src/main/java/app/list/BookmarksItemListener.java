@@ -2,7 +2,7 @@ package app.list;
 
 import android.support.v7.widget.LinearLayoutManager;
 
-import app.bookmark.Bookmark;
+import app.database.Bookmark;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarksFragment;
 

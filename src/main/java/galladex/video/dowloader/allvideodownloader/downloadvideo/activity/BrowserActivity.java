@@ -20,6 +20,7 @@ import d.c.a.o;
 import d.c.a.r;
 import d.c.a.v;
 
+import app.ads.BookmarkAddCallback;
 import app.ads.BrowserDrawerCloseRunnable;
 import app.ads.BrowserDrawerListener;
 import app.ads.BrowserLeftDrawerOpener;
@@ -31,6 +32,7 @@ import app.ads.BrowserTabCloseAllTask;
 import app.ads.BrowserTabLoader;
 import app.ads.TabManager;
 import app.browser.TabsController;
+import app.database.Bookmark;
 import app.database.bookmark.BookmarkRepository;
 import app.fetch.FirstSiteFetcher;
 import app.fetch.FourthSiteFetcher;
@@ -41,6 +43,7 @@ import app.view.BrowserTab;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.app.BrowserApp;
+import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarksFragment;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.view.SearchView;
 
 /**
@@ -133,6 +136,10 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         int id = item.getItemId();
         if (id == R.id.action_refresh) {
             new BrowserRefreshTask(this, 0).start();
+        } else if (id == R.id.action_bookmarks) {
+            mDrawerLayout.openDrawer(mDrawerRight);
+        } else if (id == R.id.action_settings) {
+            startActivity(new Intent(this, ThemableSettingsActivity.class));
         } else if (id == R.id.action_history) {
             openPage(new SecondSiteFetcher().fetch());
         } else if (id == R.id.action_downloads) {
@@ -186,6 +193,64 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
 
     public void saveState() {
         tabsManager.saveState();
+    }
+
+    private BookmarksFragment bookmarksView;
+
+    /** Puts the bookmarks drawer in the right pane; opening the pane shows its folder again and the current page's star. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        bookmarksView = (BookmarksFragment) getFragmentManager().findFragmentById(R.id.right_drawer);
+        if (bookmarksView == null) {
+            getFragmentManager().beginTransaction().add(R.id.right_drawer, bookmarksView = new BookmarksFragment()).commitNow();
+        }
+        mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                if (drawerView == mDrawerRight) {
+                    bookmarksView.updateBookmark(currentUrl());
+                }
+            }
+
+            @Override
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+            }
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+            }
+
+            @Override
+            public void onDrawerStateChanged(int newState) {
+            }
+        });
+    }
+
+    private String currentUrl() {
+        BrowserTab tab = tabsManager.getCurrentTab();
+        return tab == null ? null : tab.getUrl();
+    }
+
+    /** Bookmarks the current page (the drawer's star). */
+    public void addBookmark() {
+        String url = currentUrl();
+        if (url != null) {
+            g_2 add = bookmarkRepository.addBookmarkIfNotExists(new Bookmark(url, tabsManager.getCurrentTab().getTitle(), "", false));
+            add.b_4 = r.a();
+            add.c = r.b();
+            add.b(new BookmarkAddCallback(this, url));
+        }
+    }
+
+    /** Opens the bookmark in the current tab and closes the drawer. */
+    public void openBookmark(Bookmark bookmark) {
+        tabsManager.getCurrentTab().loadUrl(bookmark.url);
+        mDrawerLayout.post(new BrowserDrawerCloseRunnable(this));
+    }
+
+    public static BookmarksFragment getBookmarksView(BrowserActivity activity) {
+        return activity.bookmarksView;
     }
 
     /** Makes the tab at the index current and shows it. */

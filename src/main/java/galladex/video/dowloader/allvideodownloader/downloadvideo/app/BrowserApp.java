@@ -5,9 +5,13 @@ import android.app.Application;
 import app.ads.BrowserActivityInjector;
 import app.ads.TabManagerInjector;
 import app.ads.ThemableBrowserInjector;
+import app.ads.ThemableSettingsInjector;
 import app.cache.CacheManager;
+import app.database.bookmark.BookmarkDatabase;
 import app.database.bookmark.BookmarkRepository;
 import app.download.DownloadRepository;
+import app.list.BookmarkSettingsFragmentMembersInjector;
+import app.list.BookmarksFragmentMembersInjector;
 import app.preference.AppPreferences;
 import app.utils.HistoryRepository;
 
@@ -18,7 +22,6 @@ public class BrowserApp extends Application {
     public AppPreferences preferences;
     public HistoryRepository historyRepository;
     public DownloadRepository downloadRepository;
-    /** Set by the bookmarks part. */
     public BookmarkRepository bookmarkRepository;
     public CacheManager cacheManager;
 
@@ -30,6 +33,7 @@ public class BrowserApp extends Application {
         historyRepository = new HistoryRepository(this);
         downloadRepository = new DownloadRepository();
         cacheManager = new CacheManager();
+        bookmarkRepository = new BookmarkDatabase(this);
     }
 
     public BrowserActivityInjector browserActivityInjector() {
@@ -42,5 +46,17 @@ public class BrowserApp extends Application {
 
     public TabManagerInjector tabManagerInjector() {
         return new TabManagerInjector(() -> preferences, () -> this);
+    }
+
+    public ThemableSettingsInjector themableSettingsInjector() {
+        return new ThemableSettingsInjector(() -> preferences);
+    }
+
+    public BookmarksFragmentMembersInjector bookmarksFragmentInjector() {
+        return new BookmarksFragmentMembersInjector(() -> bookmarkRepository, () -> downloadRepository, () -> preferences, () -> cacheManager);
+    }
+
+    public BookmarkSettingsFragmentMembersInjector bookmarkSettingsInjector() {
+        return new BookmarkSettingsFragmentMembersInjector(() -> bookmarkRepository, () -> this);
     }
 }
