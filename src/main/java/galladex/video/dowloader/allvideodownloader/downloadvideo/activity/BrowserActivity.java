@@ -62,6 +62,7 @@ import app.ads.BrowserUrlCallback;
 import app.ads.RateAppClickListener;
 import app.ads.RatingChangeListener;
 
+import app.ads.BookmarkAddCallback;
 import app.ads.BrowserDrawerCloseRunnable;
 import app.ads.BrowserDrawerListener;
 import app.ads.BrowserLeftDrawerOpener;
@@ -73,6 +74,7 @@ import app.ads.BrowserTabCloseAllTask;
 import app.ads.BrowserTabLoader;
 import app.ads.TabManager;
 import app.browser.TabsController;
+import app.database.Bookmark;
 import app.database.bookmark.BookmarkRepository;
 import app.dialog.TextInputDialog;
 import app.fetch.FirstSiteFetcher;
@@ -86,6 +88,7 @@ import app.view.BrowserTab;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.app.BrowserApp;
+import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarksFragment;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.view.SearchView;
 
 /**
@@ -206,6 +209,10 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
             ((MaterialRatingBar) rating.findViewById(R.id.rating_bar)).setOnRatingChangeListener(new RatingChangeListener(this));
         } else if (id == R.id.action_refresh) {
             new BrowserRefreshTask(this, 0).start();
+        } else if (id == R.id.action_bookmarks) {
+            mDrawerLayout.openDrawer(mDrawerRight);
+        } else if (id == R.id.action_settings) {
+            startActivity(new Intent(this, ThemableSettingsActivity.class));
         } else if (id == R.id.action_history) {
             openPage(new SecondSiteFetcher().fetch());
         } else if (id == R.id.action_downloads) {
@@ -273,6 +280,64 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
 
     public void saveState() {
         tabsManager.saveState();
+    }
+
+    private BookmarksFragment bookmarksView;
+
+    /** Puts the bookmarks drawer in the right pane; opening the pane shows its folder again and the current page's star. */
+    @Override
+    protected void onPostCreate(Bundle savedInstanceState) {
+        super.onPostCreate(savedInstanceState);
+        bookmarksView = (BookmarksFragment) getFragmentManager().findFragmentById(R.id.right_drawer);
+        if (bookmarksView == null) {
+            getFragmentManager().beginTransaction().add(R.id.right_drawer, bookmarksView = new BookmarksFragment()).commitNow();
+        }
+        mDrawerLayout.addDrawerListener(new DrawerLayout.DrawerListener() {
+            @Override
+            public void onDrawerOpened(View drawerView) {
+                if (drawerView == mDrawerRight) {
+                    bookmarksView.updateBookmark(currentUrl());
+                }
+            }
+
+            @Override
+            public void onDrawerSlide(View drawerView, float slideOffset) {
+            }
+
+            @Override
+            public void onDrawerClosed(View drawerView) {
+            }
+
+            @Override
+            public void onDrawerStateChanged(int newState) {
+            }
+        });
+    }
+
+    private String currentUrl() {
+        BrowserTab tab = tabsManager.getCurrentTab();
+        return tab == null ? null : tab.getUrl();
+    }
+
+    /** Bookmarks the current page (the drawer's star). */
+    public void addBookmark() {
+        String url = currentUrl();
+        if (url != null) {
+            g_2 add = bookmarkRepository.addBookmarkIfNotExists(new Bookmark(url, tabsManager.getCurrentTab().getTitle(), "", false));
+            add.b_4 = r.a();
+            add.c = r.b();
+            add.b(new BookmarkAddCallback(this, url));
+        }
+    }
+
+    /** Opens the bookmark in the current tab and closes the drawer. */
+    public void openBookmark(Bookmark bookmark) {
+        tabsManager.getCurrentTab().loadUrl(bookmark.url);
+        mDrawerLayout.post(new BrowserDrawerCloseRunnable(this));
+    }
+
+    public static BookmarksFragment getBookmarksView(BrowserActivity activity) {
+        return activity.bookmarksView;
     }
 
     /** Makes the tab at the index current and shows it. */
