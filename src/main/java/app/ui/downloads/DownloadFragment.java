@@ -70,9 +70,10 @@ public class DownloadFragment extends Fragment {
         list.a(TA.c(i()));
         root.findViewById(R.id.localad).setOnClickListener(new OpenStoreClickListener(this));
         loadAd((LinearLayout) root.findViewById(R.id.adplace));
-        // Items handed over through the saved queue start downloading as soon as the queue is shown.
+        // The queue on screen is the one the service and the browser hand items to. Items handed over
+        // through the saved queue start downloading as soon as the queue is shown.
+        DownloadManager.fragment = this;
         if (TA.a(DownloadManager.class, context)) {
-            DownloadManager.fragment = this;
             new PauseStateRunnable(this).run();
         } else if (!store.items.isEmpty()) {
             startDownloads();

@@ -82,10 +82,13 @@ import app.fetch.FourthSiteFetcher;
 import app.fetch.SecondSiteFetcher;
 import app.fetch.ThirdSiteFetcher;
 import app.ui.VideoItem;
+import app.ui.downloads.AddItemRunnable;
+import app.ui.downloads.DownloadFragment;
 import app.ui.store.FileStore;
 import app.utils.HistoryRepository;
 import app.view.BrowserTab;
 
+import galladex.video.dowloader.allvideodownloader.downloadvideo.Downloader.DownloadManager;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.app.BrowserApp;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarksFragment;
@@ -424,6 +427,14 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         public final List<VideoItem> items = new ArrayList<>();
 
         public void d() {
+            DownloadFragment live = DownloadManager.fragment;
+            if (live != null && live.isAdded()) {
+                // A queue on screen takes the items itself (each goes to the head and starts).
+                for (int i = items.size() - 1; i >= 0; i--) {
+                    live.i().runOnUiThread(new AddItemRunnable(live, items.get(i)));
+                }
+                return;
+            }
             FileStore queue = new FileStore(BrowserApp.instance);
             queue.items.addAll(items);
             queue.saveQueue();

@@ -52,6 +52,7 @@ public class BrowserVideosTest {
         server = backend(folder.getRoot().toPath());
         android.preference.PreferenceManager.getDefaultSharedPreferences(app()).edit().putBoolean("is_firsttime", true).commit();
         BrowserActivity.store.b();
+        DownloadManager.fragment = null;
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
         browser = Robolectric.buildActivity(MainActivity.class).setup().get();
         CountDownLatch io = new CountDownLatch(1);
@@ -117,6 +118,16 @@ public class BrowserVideosTest {
         assertArrayEquals(bytes(3000, 'a'), Files.readAllBytes(downloads("a.mp4").toPath()));
         assertArrayEquals(bytes(5000, 'b'), Files.readAllBytes(downloads("clip.mp4").toPath()));
         assertTrue(savedQueue().isEmpty());
+    }
+
+    @Test
+    public void aQueueOnScreenTakesTheFoundVideosItself() {
+        Progress_Activity progress = Robolectric.buildActivity(Progress_Activity.class).setup().get();
+        resource("http://videos.example/a.mp4");
+        click(tapDownloadButton(), R.id.found_download);
+        assertEquals("a", progress.downloadFragment.getItems().get(0).name);
+        assertEquals(List.of("a.mp4"), queuedNames());
+        assertEquals("Pause", text(progress, R.id.startPauseButton));
     }
 
     @Test
