@@ -1,6 +1,5 @@
 package app.ui.downloads;
 
-import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,7 +12,6 @@ import android.text.format.Formatter;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -21,17 +19,14 @@ import android.widget.Toast;
 import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
-import com.google.android.gms.ads.formats.NativeAd;
 import com.google.android.gms.ads.formats.NativeAdOptions;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.google.android.gms.internal.ads.zzacp;
 
 import d.j.b.b.g.a.Ab;
-import d.j.b.b.g.a.Ca;
 import d.j.b.b.g.a.MD;
 import d.j.b.b.g.a.TA;
-import d.j.b.b.g.a.Ta;
 import d.j.b.b.g.a.eE;
 import d.j.b.b.g.a.pE;
 import d.j.b.b.g.a.se;
@@ -43,6 +38,7 @@ import app.ui.VideoItem;
 import app.ui.store.FileStore;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.Downloader.DownloadManager;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
+import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.downloads.ProgressListener;
 
 /** The download queue: its rows, the start/pause button and the DownloadManager service that works it off. */
@@ -100,28 +96,8 @@ public class DownloadFragment extends Fragment {
         }
     }
 
-    @SuppressLint("WrongConstant")
     public void populateAdView(NativeContentAd nativeAd, NativeContentAdView adView) {
-        adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
-        adView.setImageView(adView.findViewById(R.id.contentad_image));
-        adView.setBodyView(adView.findViewById(R.id.contentad_body));
-        adView.setCallToActionView(adView.findViewById(R.id.contentad_call_to_action));
-        adView.setLogoView(adView.findViewById(R.id.contentad_logo));
-        adView.setAdvertiserView(adView.findViewById(R.id.contentad_advertiser));
-        ((TextView) adView.getHeadlineView()).setText(nativeAd.e());
-        ((TextView) adView.getBodyView()).setText(nativeAd.c());
-        ((TextView) adView.getCallToActionView()).setText(nativeAd.d());
-        ((TextView) adView.getAdvertiserView()).setText(nativeAd.b());
-        List<NativeAd.Image> images = ((Ta) nativeAd).b_4;
-        if (images.size() > 0) {
-            ((ImageView) adView.getImageView()).setImageDrawable(((Ca) images.get(0)).b_4);
-        }
-        Ca logoImage = ((Ta) nativeAd).c;
-        adView.getLogoView().setVisibility(logoImage == null ? View.INVISIBLE : View.VISIBLE);
-        if (logoImage != null) {
-            ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.b_4);
-        }
-        adView.setNativeAd(nativeAd);
+        BrowserActivity.populateContentAdView(nativeAd, adView);
     }
 
     public void startDownloads() {

@@ -25,6 +25,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
 import java.util.ArrayList;
@@ -37,7 +38,6 @@ import d.c.a.g_2;
 import d.c.a.o;
 import d.c.a.r;
 import d.c.a.v;
-import d.j.b.b.a.b.e_2;
 import d.j.b.b.a.c_2;
 import d.j.b.b.a.f_2;
 import d.j.b.b.g.a.Ab;
@@ -547,7 +547,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         }
     }
 
-    public static void populateContentAdView(e_2 ad, NativeContentAdView adView) {
+    public static void populateContentAdView(NativeContentAd ad, NativeContentAdView adView) {
         adView.setHeadlineView(adView.findViewById(R.id.contentad_headline));
         adView.setImageView(adView.findViewById(R.id.contentad_image));
         adView.setBodyView(adView.findViewById(R.id.contentad_body));
