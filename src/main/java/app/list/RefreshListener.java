@@ -5,7 +5,7 @@ import com.baoyz.widget.PullRefreshLayout;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.ViralVideosFragment;
 
 /**
- * Pull-to-refresh on a category page: rebuilds the page and ends the spinner.
+ * Pull-to-refresh on a category page: ends the spinner and fetches again, as the refresh button does.
  */
 public class RefreshListener implements PullRefreshLayout.OnRefreshListener {
     public final ViralVideosFragment fragment;
@@ -17,6 +17,6 @@ public class RefreshListener implements PullRefreshLayout.OnRefreshListener {
     @Override
     public void onRefresh() {
         fragment.pullRefreshLayout.setRefreshing(false);
-        fragment.e(true);
+        new RefreshClickListener(fragment).onClick(fragment.pullRefreshLayout);
     }
 }

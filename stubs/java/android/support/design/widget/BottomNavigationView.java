@@ -40,6 +40,7 @@ public class BottomNavigationView extends LinearLayout {
                 button.setCompoundDrawables(null, icon, null, null);
             }
             button.setOnClickListener(v -> select(item));
+            button.setVisibility(item.isVisible() ? VISIBLE : GONE);
             addView(button, new LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f));
         }
         if (menu.size() > 0) {

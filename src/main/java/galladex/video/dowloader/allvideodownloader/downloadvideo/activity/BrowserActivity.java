@@ -12,6 +12,7 @@ import android.preference.PreferenceManager;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,7 +131,10 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         searchView = findViewById(R.id.search);
         searchView.setOnPreFocusListener(new SearchFocusHandler(this));
         searchView.setOnEditorActionListener((view, actionId, event) -> {
-            searchTheWeb(view.getText().toString());
+            // A key's down and up both arrive here; only the down (or an IME action) loads.
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
+                searchTheWeb(view.getText().toString());
+            }
             return true;
         });
         ((BottomNavigationView) findViewById(R.id.bottom_navigation)).getMenu().getItem(1).setChecked(true);

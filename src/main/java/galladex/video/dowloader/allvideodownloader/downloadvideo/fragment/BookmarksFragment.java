@@ -141,7 +141,7 @@ public class BookmarksFragment extends Fragment {
     }
 
     public static int getIconColor(BookmarksFragment f) {
-        return f.getResources().getColor(R.color.grey_600, null);
+        return f.getResources().getColor(R.color.white, null);
     }
 
     public static BrowserActivity getUiController(BookmarksFragment f) {

@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
 import android.webkit.CookieManager;
@@ -138,14 +139,18 @@ public class BrowserActivityTest {
         MainActivity browser = start(MainActivity.class, null).get();
         go(browser, "  ");
         assertNull(shadowOf(web(browser)).getLastLoadedUrl());
-        go(browser, "example.com");
+        // One Enter press (its key down and up) loads once and records one visit.
         WebView page = web(browser);
+        shadowOf(page).performSuccessfulPageLoadClientCallbacks();
+        SearchView bar = browser.findViewById(R.id.search);
+        bar.setText("example.com");
+        bar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        bar.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_ENTER));
         assertEquals("http://example.com/", shadowOf(page).getLastLoadedUrl());
-        finish(page);
         settle();
+        assertEquals(1, BrowserApp.instance.historyRepository.visits().size());
         assertEquals("http://example.com/", BrowserApp.instance.historyRepository.visits().get(0)[1]);
 
-        SearchView bar = browser.findViewById(R.id.search);
         bar.setText("typed");
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 1, 1, 0));
         bar.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));

@@ -169,6 +169,23 @@ public class CatalogueScreensTest {
         RecyclerView movies = page(channel, 1);
         assertEquals(1, movies.getChildCount());
         assertEquals("Title 6", text(movies.getChildAt(0), R.id.vidtitles));
+
+        // A video added on the server shows after the page is pulled down.
+        Files.writeString(tmp.getRoot().toPath().resolve("catalogue.json"), CATALOGUE.replace(video(6, "Movies"), video(6, "Movies") + "," + video(9, "Movies")));
+        View pull = ((ViralVideosFragment) categories(channel).pageFragments.get(1)).pullRefreshLayout;
+        long t = SystemClock.uptimeMillis();
+        for (float y : new float[]{10, 60, 400}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(t, t, y == 10 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE, 10, y, 0));
+        }
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 10, 400, 0));
+        idle();
+        settle();
+        tabs = channel.findViewById(R.id.tabslayout);
+        tabs.getChildAt(1).performClick();
+        idle();
+        movies = page(channel, 1);
+        assertEquals(2, movies.getChildCount());
+        assertEquals("Title 9", text(movies.getChildAt(1), R.id.vidtitles));
     }
 
     @Test
