@@ -8,7 +8,6 @@ import android.view.View;
 import app.model.Category;
 import app.model.VideoItem;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
-import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.ViralVideosFragment;
 
 /**
  * The no-video panel's refresh button, and a category page's pull-to-refresh. Both fetch the
@@ -23,19 +22,17 @@ public class RefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Fragment target = fragment;
-        if (fragment instanceof ViralVideosFragment && fragment.getFragmentManager() != null
-                && fragment.getFragmentManager().findFragmentById(R.id.contentContainer) instanceof ViralCategoryFragment) {
-            target = (Fragment) fragment.getFragmentManager().findFragmentById(R.id.contentContainer);
-        }
+        // A category page refreshes through the category screen that holds it.
+        android.app.Fragment holder = fragment.getFragmentManager() == null ? null : fragment.getFragmentManager().findFragmentById(R.id.contentContainer);
+        Fragment target = holder instanceof ViralCategoryFragment ? (Fragment) holder : fragment;
         if (target instanceof ViralCategoryFragment) {
             ViralCategoryFragment categoryFragment = (ViralCategoryFragment) target;
             if (!ViralCategoryFragment.isConnected(categoryFragment)) {
                 return;
             }
             ViralCategoryFragment.getNoVideoLayout(categoryFragment).setVisibility(View.GONE);
-            // The old pages go, so the pager takes the pages built from the new fetch; their
-            // onDestroy empties the caches, which the loaders then fill again.
+            // The old pages go, so the pager takes the pages built from the new fetch, and the
+            // caches are emptied, so the loaders do not append the catalogue to what they hold.
             FragmentManager manager = categoryFragment.getFragmentManager();
             FragmentTransaction removal = manager.beginTransaction();
             for (Fragment page : categoryFragment.pageFragments) {
