@@ -49,6 +49,7 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
          } else {
             if(TA.a((Context) this.activity, "adfive") > 3) {
                TA.a(this.activity, "adfive", 0);
+               DirectoryActivity.setAdRetryCount(this.activity, 0);
             }
 
             // Example starting from 0: the first three taps open the target and store 1, 2 and 3.
@@ -56,7 +57,7 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
             a_2.a(this.activity, MainActivity.class);
             DirectoryActivity.incrementAdRetryCount(this.activity);
             DirectoryActivity current = this.activity;
-            // This writes the incremented copy, not the value that was just checked.
+            // This writes the incremented copy, which a value above 3 set back to 0 first.
             TA.a(current, "adfive", DirectoryActivity.getAdRetryCount(current));
          }
          break;
@@ -75,6 +76,7 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
          } else {
             if(TA.a((Context) this.activity, "adfive") > 3) {
                TA.a(this.activity, "adfive", 0);
+               DirectoryActivity.setAdRetryCount(this.activity, 0);
             }
 
             a_2.a(this.activity, Progress_Activity.class);
@@ -98,6 +100,7 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
          } else {
             if(TA.a((Context) this.activity, "adfive") > 3) {
                TA.a(this.activity, "adfive", 0);
+               DirectoryActivity.setAdRetryCount(this.activity, 0);
             }
 
             a_2.a(this.activity, Folder_Activity.class);

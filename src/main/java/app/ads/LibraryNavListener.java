@@ -48,6 +48,7 @@ public class LibraryNavListener implements BottomNavigationView.OnNavigationItem
                     // A stored value above 3 is cleared here.
                     if (TA.a((Context) this.activity, "adfive") > 3) {
                         TA.a(this.activity, "adfive", 0);
+                        Library_Activity.setAdCount(this.activity, 0);
                     }
                     // Example starting from 0: three taps open the screen directly and store 1, 2
                     // and 3. The fourth tap reads 3, takes the ad branch and stores 0.
@@ -76,6 +77,7 @@ public class LibraryNavListener implements BottomNavigationView.OnNavigationItem
         } else {
             if (TA.a((Context) this.activity, "adfive") > 3) {
                 TA.a(this.activity, "adfive", 0);
+                Library_Activity.setAdCount(this.activity, 0);
             }
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             Library_Activity.incrementAdCount(this.activity);

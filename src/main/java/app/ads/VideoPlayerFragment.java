@@ -152,7 +152,9 @@ public class VideoPlayerFragment extends Fragment {
          adLoader = null;
       }
 
-      adLoader.a((new c_2.a_2()).a());
+      if(adLoader != null) {
+         adLoader.a((new c_2.a_2()).a());
+      }
       new LinearLayoutManager(this.l(), 1, false);
       this.descText = (TextView)view.findViewById(R.id.textdesc);
       this.viewsText = (TextView)view.findViewById(R.id.textviews);
@@ -356,19 +358,15 @@ public class VideoPlayerFragment extends Fragment {
    @Override
    public void D() {
       super.D();
-      // SDK_INT > 23 means API 24 and above. On older versions the four callbacks D, E, F and G
-      // leave the player alone.
-      if(Build.VERSION.SDK_INT > 23) {
-         this.player.e();
-      }
+      // Pause and resume (D, E) act on every API level; start and stop (F, G) only on API 24 and
+      // above.
+      this.player.e();
 
    }
    @Override
    public void E() {
       super.E();
-      if(Build.VERSION.SDK_INT > 23) {
-         this.player.h();
-      }
+      this.player.h();
 
    }
 

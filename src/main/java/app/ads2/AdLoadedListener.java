@@ -1,6 +1,6 @@
 package app.ads2;
 
-import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
@@ -10,9 +10,9 @@ import com.google.android.gms.ads.AdView;
  */
 public class AdLoadedListener extends AdListener {
     public final AdView adView;
-    public final FrameLayout container;
+    public final LinearLayout container;
 
-    public AdLoadedListener(ViralVideoAdapter adapter, FrameLayout container2, AdView adView2) {
+    public AdLoadedListener(ViralVideoAdapter adapter, LinearLayout container2, AdView adView2) {
         this.container = container2;
         this.adView = adView2;
     }

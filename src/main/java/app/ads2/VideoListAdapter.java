@@ -231,7 +231,9 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
 
             // Fetch ad
-            adLoader.a(new d.j.b.b.a.c_2.a_2().a());
+            if (adLoader != null) {
+                adLoader.a(new d.j.b.b.a.c_2.a_2().a());
+            }
         }
     }
 

@@ -7,7 +7,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -77,11 +76,11 @@ public class ViralVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             R.drawable.rimg1, R.drawable.rimg2, R.drawable.rimg3, R.drawable.rimg4, R.drawable.rimg5, R.drawable.rimg6, R.drawable.rimg7, R.drawable.rimg8, R.drawable.rimg9, R.drawable.rimg4, R.drawable.rimg5, R.drawable.rimg6, R.drawable.rimg7, R.drawable.rimg1, R.drawable.rimg2, R.drawable.rimg3, R.drawable.rimg9, R.drawable.rimg8, R.drawable.rimg7, R.drawable.rimg6, R.drawable.rimg5, R.drawable.rimg4, R.drawable.rimg3, R.drawable.rimg2, R.drawable.rimg1, R.drawable.rimg8, R.drawable.rimg9};
 
     public static class ViralAdViewHolder extends RecyclerView.ViewHolder {
-        public FrameLayout adContainer;
+        public LinearLayout adContainer;
 
         public ViralAdViewHolder(View itemView) {
             super(itemView);
-            LinearLayout ll = (LinearLayout) itemView.findViewById(R.id.adplace);
+            this.adContainer = (LinearLayout) itemView.findViewById(R.id.adplace);
         }
     }
 
@@ -196,7 +195,7 @@ public class ViralVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         // Each bind of an ad row creates a new banner and requests a fresh ad.
         ViralAdViewHolder viralAdViewHolder = (ViralAdViewHolder) holder;
         Context context2 = this.context;
-        FrameLayout container = viralAdViewHolder.adContainer;
+        LinearLayout container = viralAdViewHolder.adContainer;
         AdView adView = new AdView(context2);
         adView.setAdSize(AdSize.e);
         adView.setAdUnitId(context2.getString(R.string.admob_banner));

@@ -165,7 +165,8 @@ public class VideoListFragment extends Fragment {
             nointernet.setVisibility(View.VISIBLE);
         } else {
 
-            if (!allVideos.isEmpty()) {
+            // allVideos is emptied only when the pass below fills it again.
+            if (firstLoad && !allVideos.isEmpty()) {
                 allVideos.clear();
             }
             try {

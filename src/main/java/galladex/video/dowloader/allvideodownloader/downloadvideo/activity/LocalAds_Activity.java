@@ -141,7 +141,9 @@ public class LocalAds_Activity extends AppCompatActivity {
         }
 
 
-        adLoader.a(new c_2.a_2().a());
+        if (adLoader != null) {
+            adLoader.a(new c_2.a_2().a());
+        }
 
     }
 

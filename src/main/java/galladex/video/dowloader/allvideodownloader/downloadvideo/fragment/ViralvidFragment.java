@@ -102,10 +102,8 @@ public class ViralvidFragment extends Fragment {
     public void D() {
         super.D();
 
-        // Only above API 23; on 23 and below these lifecycle methods leave the player alone.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            videoView.e();
-        }
+        // Pause and resume act on every API level; start and stop only above API 23.
+        videoView.e();
 
     }
 
@@ -113,9 +111,7 @@ public class ViralvidFragment extends Fragment {
     public void E() {
         super.E();
 
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            videoView.h();
-        }
+        videoView.h();
 
     }
 

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.AsyncTask;
+import android.os.Build;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.BottomNavigationView;
@@ -29,11 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
 import app.ads.VideoPlayerFragment;
 import app.ads2.VideoListAdapter;
@@ -135,6 +139,19 @@ public class CatalogueScreensTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottom_navigation)).getChildAt(index).performClick();
     }
 
+    /** Leaves and returns to a player screen as an API 23 device does: the player pauses, then plays again. */
+    static void leaveAndReturnOnApi23(ActivityController<?> player, Supplier<ExoVideoView> view) {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 23);
+        try {
+            player.pause();
+            assertEquals(ExoVideoView.State.PAUSED, view.get().getState());
+            player.resume();
+            assertEquals(ExoVideoView.State.PLAYING, view.get().getState());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
+        }
+    }
+
     static ViralCategoryFragment categories(Activity activity) {
         return (ViralCategoryFragment) activity.getFragmentManager().findFragmentById(R.id.contentContainer);
     }
@@ -198,9 +215,11 @@ public class CatalogueScreensTest {
         assertEquals("http://videos.example/v1.mp4", play.getStringExtra("url"));
         assertEquals(5, ((List<?>) play.getSerializableExtra("listsec")).size());
 
-        Activity player = Robolectric.buildActivity(Viralvidplay_Activity.class, play).setup().get();
+        ActivityController<Viralvidplay_Activity> controller = Robolectric.buildActivity(Viralvidplay_Activity.class, play).setup();
+        Activity player = controller.get();
         idle();
         ViralvidFragment fragment = (ViralvidFragment) player.getFragmentManager().findFragmentById(android.R.id.content);
+        leaveAndReturnOnApi23(controller, () -> fragment.videoView);
         assertEquals("Title 1", fragment.mVidname.getText().toString());
         assertEquals("About 1", fragment.txtDesc.getText().toString());
         assertEquals("10.2K views", fragment.mViewstxt.getText().toString());
@@ -229,9 +248,13 @@ public class CatalogueScreensTest {
         Activity all = Robolectric.buildActivity(contentallvideos_activity.class).setup().get();
         settle();
 
+        // A later re-attach rebuilds the view; the adapter keeps every video beside the display rows.
+        ((VideoListFragment) all.getFragmentManager().findFragmentById(R.id.contentContainer)).e(true);
+        idle();
         assertEquals(View.GONE, all.findViewById(R.id.no_video).getVisibility());
         RecyclerView list = all.findViewById(R.id.album_recyclerview);
         assertEquals(7, list.getChildCount());
+        assertEquals(6, ((ViralVideoAdapter) list.getAdapter()).videoList.size());
         assertNotNull(list.getChildAt(4).findViewById(R.id.adplace));
         assertEquals("Title 5", text(list.getChildAt(5), R.id.vidtitles));
         assertEquals("Title 6", text(list.getChildAt(6), R.id.vidtitles));
@@ -240,9 +263,11 @@ public class CatalogueScreensTest {
         Intent play = next(all, AllViralvidplay_Activity.class);
         assertTrue(all.isFinishing());
         assertTrue(play.getBooleanExtra("allvideos", false));
-        Activity player = Robolectric.buildActivity(AllViralvidplay_Activity.class, play).setup().get();
+        ActivityController<AllViralvidplay_Activity> controller = Robolectric.buildActivity(AllViralvidplay_Activity.class, play).setup();
+        Activity player = controller.get();
         idle();
         VideoPlayerFragment fragment = (VideoPlayerFragment) player.getFragmentManager().findFragmentById(android.R.id.content);
+        leaveAndReturnOnApi23(controller, () -> fragment.player);
         assertEquals("Title 5", fragment.nameText.getText().toString());
         assertEquals("About 5", fragment.descText.getText().toString());
         assertEquals("2.6M views", fragment.viewsText.getText().toString());
