@@ -77,7 +77,7 @@ public class Download_PlayActivity extends AppCompatActivity {
     public void onPause() {
         super.onPause();
         // Player calls are split by API level. Up to 23 they run in onResume, onPause and onStop.
-        // Above 23 only onStart calls h(). f() in onDestroy runs on every version.
+        // Above 23 onStart calls h() and onStop e(). f() in onDestroy runs on every version.
         if (Build.VERSION.SDK_INT <= 23) {
             videoView.e();
         }
@@ -92,6 +92,8 @@ public class Download_PlayActivity extends AppCompatActivity {
         super.onStop();
         if (Build.VERSION.SDK_INT <= 23) {
             videoView.i();
+        } else {
+            videoView.e();
         }
     }
     @Override

@@ -11,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaScannerConnection;
 
@@ -65,8 +66,12 @@ public class FolderActivityTest {
         assertEquals(Download_PlayActivity.class.getName(), play.getComponent().getClassName());
         assertEquals("clip", play.getStringExtra("title"));
         assertTrue(play.getStringExtra("url").endsWith("/Download/clip.mp4"));
-        Download_PlayActivity player = Robolectric.buildActivity(Download_PlayActivity.class, play).setup().get();
-        assertEquals(ExoVideoView.State.PLAYING, player.videoView.getState());
+        ActivityController<Download_PlayActivity> player = Robolectric.buildActivity(Download_PlayActivity.class, play).setup();
+        assertEquals(ExoVideoView.State.PLAYING, player.get().videoView.getState());
+        player.pause().stop();
+        assertEquals(ExoVideoView.State.PAUSED, player.get().videoView.getState());
+        player.restart().resume();
+        assertEquals(ExoVideoView.State.PLAYING, player.get().videoView.getState());
 
         clickRow(activity, LIST, 0, R.id.playbtn);
         ShadowDialog.getLatestDialog().findViewById(R.id.vidplaybtn).performClick();
