@@ -248,6 +248,10 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
                 int padding = (int) TypedValue.applyDimension(1, 35.0f, CompletedDownloadsFragment.this.i().getResources().getDisplayMetrics());
                 this.nameView.setMaxWidth((((this.b_4.getMeasuredWidth() - padding) - this.extensionView.getMeasuredWidth()) - this.renameButton.getMeasuredWidth()) - this.deleteButton.getMeasuredWidth());
                 this.sizeCapped = true;
+                this.b_4.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                this.extensionView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                this.renameButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                this.deleteButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
             }
         }
 
@@ -261,11 +265,16 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
                 this.sizeView.setText(Formatter.formatFileSize(CompletedDownloadsFragment.this.i(), file.length()));
                 return;
             }
-            int position = c();
-            CompletedDownloadsFragment.this.fileNames.remove(position);
-            CompletedDownloadsFragment.this.store.save(CompletedDownloadsFragment.this.i());
-            CompletedDownloadsFragment.this.recyclerView.getAdapter().e(position);
-            CompletedDownloadsFragment.this.listener.onFilesChanged();
+            // A row is bound inside the list's layout, which takes no change: the missing file
+            // leaves the list after it, unless it has gone already.
+            CompletedDownloadsFragment.this.recyclerView.post(() -> {
+                int position = CompletedDownloadsFragment.this.fileNames.indexOf(name);
+                if (position == -1) return;
+                CompletedDownloadsFragment.this.fileNames.remove(position);
+                CompletedDownloadsFragment.this.store.save(CompletedDownloadsFragment.this.i());
+                CompletedDownloadsFragment.this.recyclerView.getAdapter().e(position);
+                CompletedDownloadsFragment.this.listener.onFilesChanged();
+            });
         }
     }
 
