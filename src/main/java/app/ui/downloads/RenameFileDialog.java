@@ -46,7 +46,8 @@ public class RenameFileDialog extends TextInputDialog {
                         + parent.owner.getExtensionInput().getText().toString());
         // The file on disk still has the old name; move it to the new one
         if(!newfile.exists()) {
-            // If nothing exists under the new name, only the row is refreshed.
+            // The name input still shows the old name: with no file under it yet, only the row is
+            // refreshed.
             parent.owner.fragment.beginListUpdate();
             parent.owner.fragment.getAdapter().c(position);
         }
@@ -62,6 +63,7 @@ public class RenameFileDialog extends TextInputDialog {
                 Toast.makeText(parent.owner.fragment.i(),"Failed: Cannot rename file",Toast.LENGTH_SHORT).show();
             }
         }
+        store.saveQueue();
         // The fragment's dialog reference is cleared on every path, as onDismiss also does.
         parent.owner.fragment.setRenameDialog(null);
     }

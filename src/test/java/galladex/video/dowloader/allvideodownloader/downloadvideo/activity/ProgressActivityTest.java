@@ -143,6 +143,7 @@ public class ProgressActivityTest {
         Files.write(downloads("clip.mp4").toPath(), bytes(1, 'c'));
         enterText("clip");
         assertEquals("clip(1)", rowText(restarted, R.id.downloadsList, 0, R.id.downloadName));
+        assertEquals("clip(1)", savedQueue().get(0).name);
         assertTrue(downloads("clip(1).mp4").exists());
         assertFalse(downloads("slow.mp4").exists());
     }
