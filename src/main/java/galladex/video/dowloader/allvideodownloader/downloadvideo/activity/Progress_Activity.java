@@ -143,6 +143,7 @@ public class Progress_Activity extends AppCompatActivity implements ProgressList
     @Override
     public void onDestroy() {
         super.onDestroy();
+        handler.removeCallbacks(speedUpdater);
     }
 
     @Override
@@ -260,8 +261,8 @@ public class Progress_Activity extends AppCompatActivity implements ProgressList
             }
 
 
-            // Reposting every 1000 ms keeps the loop alive until onDownloadsStopped removes the
-            // callback.
+            // Reposting every 1000 ms keeps the loop alive until onDownloadsStopped or onDestroy
+            // removes the callback.
             handler.postDelayed(this, 1000);
         }
     }
