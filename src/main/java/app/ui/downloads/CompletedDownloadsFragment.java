@@ -105,7 +105,9 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
             } catch (RemoteException e4) {
                 b.b.i.e.a.q.b("Failed to build AdLoader.", e4);
             }
-            adLoader.loadAd(new AdRequest.Builder().build());
+            if (adLoader != null) {
+                adLoader.loadAd(new AdRequest.Builder().build());
+            }
 
             RelativeLayout nativeAdContainer = (RelativeLayout) rootView.findViewById(R.id.localad);
             nativeAdContainer.setOnClickListener(new LocalAdClickListener(this));
