@@ -32,13 +32,14 @@ public class BookmarkDiffCallback extends b.b.j.h.d_2.a_2 {
 
     @Override
     public boolean b(int position, int position1) {
-        // Both checks use Bookmark.equals, so two entries match only when they are equal in full.
-        return newItems.get(position).equals(adapterState.items.get(position1));
+        // position indexes the adapter's current items and position1 newItems. Both checks use
+        // Bookmark.equals, so two entries match only when they are equal in full.
+        return newItems.get(position1).equals(adapterState.items.get(position));
     }
 
     @Override
     public boolean a(int position, int position1) {
-        return newItems.get(position).equals(adapterState.items.get(position1));
+        return newItems.get(position1).equals(adapterState.items.get(position));
     }
 
 }
