@@ -8,11 +8,12 @@ public class RemoteMessage {
     private final Map<String, String> data;
 
     public RemoteMessage(String title, String body, Map<String, String> data) {
-        this.notification = new Notification(title, body);
+        // A message with neither title nor body carries data only, and no notification part.
+        this.notification = title == null && body == null ? null : new Notification(title, body);
         this.data = data;
     }
 
-    /** The notification part. */
+    /** The notification part, or null. */
     public Notification k() {
         return notification;
     }

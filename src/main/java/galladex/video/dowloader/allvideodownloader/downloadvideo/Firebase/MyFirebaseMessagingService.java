@@ -17,13 +17,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // called when a remote message is received
     @Override
     public void a(RemoteMessage remoteMessage) {
-        remoteMessage.k().toString();
-        remoteMessage.k().toString();
+        String.valueOf(remoteMessage.k());
+        String.valueOf(remoteMessage.k());
         remoteMessage.j().size();
 
-        // getting text from notitification
-        String title = remoteMessage.k().a;
-        String text = remoteMessage.k().b;
+        // getting text from notitification; a message with data only has none
+        String title = remoteMessage.k() == null ? null : remoteMessage.k().a;
+        String text = remoteMessage.k() == null ? null : remoteMessage.k().b;
 
         // getting custom data passed from the server
         final String image = (String) remoteMessage.j().get("image");
@@ -35,8 +35,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // getting the notification helper instance and showing the notification
         NotificationHelper.getInstance(getApplicationContext()).showNotification(title, text, icon,newact,link);
 
-        remoteMessage.k().toString();
-        remoteMessage.k().toString();
+        String.valueOf(remoteMessage.k());
+        String.valueOf(remoteMessage.k());
     }
 
     /**
@@ -52,6 +52,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             connection.connect();
             InputStream input = connection.getInputStream();
             Bitmap bitmap = BitmapFactory.decodeStream(input);
+            input.close();
+            connection.disconnect();
             return bitmap;
 
         } catch (Exception e) {

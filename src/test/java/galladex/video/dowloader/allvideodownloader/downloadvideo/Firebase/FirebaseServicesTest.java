@@ -76,10 +76,11 @@ public class FirebaseServicesTest {
         deliver(service, "New videos", "Watch now", Map.of("image", "http://videos.example/push.png", "link", "http://videos.example/page"));
         deliver(service, "Your files", "Saved", Map.of("newact", "Library_Activity"));
         deliver(service, "Lost picture", "Still here", Map.of("image", "http://videos.example/none.png", "link", "http://example.org/"));
+        deliver(service, null, null, Map.of("link", "http://example.org/data"));
 
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
         assertEquals("Messages", manager.getNotificationChannel("messages").getName().toString());
-        assertEquals(3, shadowOf(manager).size());
+        assertEquals(4, shadowOf(manager).size());
         Notification pictured = shadowOf(manager).getNotification(0);
         assertEquals("New videos", pictured.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Watch now", pictured.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
@@ -104,6 +105,7 @@ public class FirebaseServicesTest {
         assertEquals("Lost picture", lost.extras.getString(Notification.EXTRA_TITLE));
         assertNull(lost.getLargeIcon());
         assertEquals("http://example.org/", opens(lost).getDataString());
+        assertEquals("http://example.org/data", opens(shadowOf(manager).getNotification(3)).getDataString());
     }
 
     @Test
