@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 
 import d.j.b.b.a.a_2;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.DirectoryActivity;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Folder_Activity;
@@ -36,7 +36,7 @@ public class DirectoryAdCloseListener extends a_2 {
 
       // The counter is reset even when nothing was opened, and then requestInterstitialAd is
       // called.
-      TA.a(this.context, "adfive", 0);
+      Utils.putInt(this.context, "adfive", 0);
       this.activity.requestInterstitialAd();
    }
 

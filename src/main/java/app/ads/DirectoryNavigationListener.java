@@ -1,11 +1,10 @@
 package app.ads;
 
-import android.content.Context;
 import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;
 
 import d.b.a.a.a_2;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.DirectoryActivity;
@@ -33,22 +32,22 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
          // MainActivity, Progress_Activity or Folder_Activity for them.
          DirectoryActivity.setAdShownCount(this.activity, 0);
          DirectoryActivity directoryActivity = this.activity;
-         // The "adfive" value from TA.a is copied into the activity first. Every later check in
+         // The "adfive" value from Utils.getInt is copied into the activity first. Every later check in
          // this branch uses that copy.
-         DirectoryActivity.setAdRetryCount(directoryActivity, TA.a((Context) directoryActivity, "adfive"));
+         DirectoryActivity.setAdRetryCount(directoryActivity, Utils.getInt(directoryActivity, "adfive"));
          if(DirectoryActivity.getAdRetryCount(this.activity) == 3) {
             // If the interstitial is null or a() is false, the target opens at once, and the
             // counter is still set back to 0.
             if(DirectoryActivity.getInterstitialAd(this.activity) != null && DirectoryActivity.getInterstitialAd(this.activity).a()) {
                DirectoryActivity.getInterstitialAd(this.activity).a.d();
-               TA.a(this.activity, "adfive", 0);
+               Utils.putInt(this.activity, "adfive", 0);
             } else {
                a_2.a(this.activity, MainActivity.class);
-               TA.a(this.activity, "adfive", 0);
+               Utils.putInt(this.activity, "adfive", 0);
             }
          } else {
-            if(TA.a((Context) this.activity, "adfive") > 3) {
-               TA.a(this.activity, "adfive", 0);
+            if(Utils.getInt(this.activity, "adfive") > 3) {
+               Utils.putInt(this.activity, "adfive", 0);
                DirectoryActivity.setAdRetryCount(this.activity, 0);
             }
 
@@ -58,55 +57,55 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
             DirectoryActivity.incrementAdRetryCount(this.activity);
             DirectoryActivity current = this.activity;
             // This writes the incremented copy, which a value above 3 set back to 0 first.
-            TA.a(current, "adfive", DirectoryActivity.getAdRetryCount(current));
+            Utils.putInt(current, "adfive", DirectoryActivity.getAdRetryCount(current));
          }
          break;
       case R.id.action_chat:
          DirectoryActivity.setAdShownCount(this.activity, 1);
          directoryActivity = this.activity;
-         DirectoryActivity.setAdRetryCount(directoryActivity, TA.a((Context) directoryActivity, "adfive"));
+         DirectoryActivity.setAdRetryCount(directoryActivity, Utils.getInt(directoryActivity, "adfive"));
          if(DirectoryActivity.getAdRetryCount(this.activity) == 3) {
             if(DirectoryActivity.getInterstitialAd(this.activity) != null && DirectoryActivity.getInterstitialAd(this.activity).a()) {
                DirectoryActivity.getInterstitialAd(this.activity).a.d();
-               TA.a(this.activity, "adfive", 0);
+               Utils.putInt(this.activity, "adfive", 0);
             } else {
                a_2.a(this.activity, Progress_Activity.class);
-               TA.a(this.activity, "adfive", 0);
+               Utils.putInt(this.activity, "adfive", 0);
             }
          } else {
-            if(TA.a((Context) this.activity, "adfive") > 3) {
-               TA.a(this.activity, "adfive", 0);
+            if(Utils.getInt(this.activity, "adfive") > 3) {
+               Utils.putInt(this.activity, "adfive", 0);
                DirectoryActivity.setAdRetryCount(this.activity, 0);
             }
 
             a_2.a(this.activity, Progress_Activity.class);
             DirectoryActivity.incrementAdRetryCount(this.activity);
             DirectoryActivity current = this.activity;
-            TA.a(current, "adfive", DirectoryActivity.getAdRetryCount(current));
+            Utils.putInt(current, "adfive", DirectoryActivity.getAdRetryCount(current));
          }
          break;
       case R.id.action_folder:
          DirectoryActivity.setAdShownCount(this.activity, 2);
          directoryActivity = this.activity;
-         DirectoryActivity.setAdRetryCount(directoryActivity, TA.a((Context) directoryActivity, "adfive"));
+         DirectoryActivity.setAdRetryCount(directoryActivity, Utils.getInt(directoryActivity, "adfive"));
          if(DirectoryActivity.getAdRetryCount(this.activity) == 3) {
             if(DirectoryActivity.getInterstitialAd(this.activity) != null && DirectoryActivity.getInterstitialAd(this.activity).a()) {
                DirectoryActivity.getInterstitialAd(this.activity).a.d();
-               TA.a(this.activity, "adfive", 0);
+               Utils.putInt(this.activity, "adfive", 0);
             } else {
                a_2.a(this.activity, Folder_Activity.class);
-               TA.a(this.activity, "adfive", 0);
+               Utils.putInt(this.activity, "adfive", 0);
             }
          } else {
-            if(TA.a((Context) this.activity, "adfive") > 3) {
-               TA.a(this.activity, "adfive", 0);
+            if(Utils.getInt(this.activity, "adfive") > 3) {
+               Utils.putInt(this.activity, "adfive", 0);
                DirectoryActivity.setAdRetryCount(this.activity, 0);
             }
 
             a_2.a(this.activity, Folder_Activity.class);
             DirectoryActivity.incrementAdRetryCount(this.activity);
             DirectoryActivity current = this.activity;
-            TA.a(current, "adfive", DirectoryActivity.getAdRetryCount(current));
+            Utils.putInt(current, "adfive", DirectoryActivity.getAdRetryCount(current));
          }
          break;
       default:

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import d.j.b.b.a.a_2;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.DirectoryActivity;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Library_Activity;
@@ -48,7 +48,7 @@ public class LibraryAdCloseCallback extends a_2 {
             this.activity.startActivity(new Intent(this.activity, DirectoryActivity.class));
         }
         // The count is cleared and a new ad is requested even when no screen was opened.
-        TA.a(this.context, "adfive", 0);
+        Utils.putInt(this.context, "adfive", 0);
         this.activity.showInterstitialAd();
     }
 

@@ -1,11 +1,10 @@
 package app.ads;
 
-import android.content.Context;
 import android.content.Intent;
 import android.support.design.widget.BottomNavigationView;
 import android.view.MenuItem;
 
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.DirectoryActivity;
@@ -32,22 +31,22 @@ public class LibraryNavListener implements BottomNavigationView.OnNavigationItem
                 // ad path is taken.
                 Library_Activity.setNextScreen(this.activity, 1);
                 Library_Activity libraryActivity = this.activity;
-                Library_Activity.setAdCount(libraryActivity, TA.a((Context) libraryActivity, "adfive"));
+                Library_Activity.setAdCount(libraryActivity, Utils.getInt(libraryActivity, "adfive"));
                 // The interstitial is shown on the third navigation, if it has loaded
                 if (Library_Activity.getAdCount(this.activity) == 3) {
                     if (Library_Activity.getInterstitialAd(this.activity) == null || !Library_Activity.getInterstitialAd(this.activity).a()) {
                         this.activity.startActivity(new Intent(this.activity, DirectoryActivity.class));
-                        TA.a(this.activity, "adfive", 0);
+                        Utils.putInt(this.activity, "adfive", 0);
                     } else {
                         // No screen is started here. LibraryAdCloseCallback opens the recorded
                         // destination instead, then stores 0.
                         Library_Activity.getInterstitialAd(this.activity).a.d();
-                        TA.a(this.activity, "adfive", 0);
+                        Utils.putInt(this.activity, "adfive", 0);
                     }
                 } else {
                     // A stored value above 3 is cleared here.
-                    if (TA.a((Context) this.activity, "adfive") > 3) {
-                        TA.a(this.activity, "adfive", 0);
+                    if (Utils.getInt(this.activity, "adfive") > 3) {
+                        Utils.putInt(this.activity, "adfive", 0);
                         Library_Activity.setAdCount(this.activity, 0);
                     }
                     // Example starting from 0: three taps open the screen directly and store 1, 2
@@ -55,7 +54,7 @@ public class LibraryNavListener implements BottomNavigationView.OnNavigationItem
                     this.activity.startActivity(new Intent(this.activity, DirectoryActivity.class));
                     Library_Activity.incrementAdCount(this.activity);
                     Library_Activity libraryActivity2 = this.activity;
-                    TA.a((Context) libraryActivity2, "adfive", Library_Activity.getAdCount(libraryActivity2));
+                    Utils.putInt(libraryActivity2, "adfive", Library_Activity.getAdCount(libraryActivity2));
                 }
             }
             // false keeps the tapped item from being shown as selected.
@@ -65,24 +64,24 @@ public class LibraryNavListener implements BottomNavigationView.OnNavigationItem
         // the main screen.
         Library_Activity.setNextScreen(this.activity, 0);
         Library_Activity libraryActivity3 = this.activity;
-        Library_Activity.setAdCount(libraryActivity3, TA.a((Context) libraryActivity3, "adfive"));
+        Library_Activity.setAdCount(libraryActivity3, Utils.getInt(libraryActivity3, "adfive"));
         if (Library_Activity.getAdCount(this.activity) == 3) {
             if (Library_Activity.getInterstitialAd(this.activity) == null || !Library_Activity.getInterstitialAd(this.activity).a()) {
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
-                TA.a(this.activity, "adfive", 0);
+                Utils.putInt(this.activity, "adfive", 0);
             } else {
                 Library_Activity.getInterstitialAd(this.activity).a.d();
-                TA.a(this.activity, "adfive", 0);
+                Utils.putInt(this.activity, "adfive", 0);
             }
         } else {
-            if (TA.a((Context) this.activity, "adfive") > 3) {
-                TA.a(this.activity, "adfive", 0);
+            if (Utils.getInt(this.activity, "adfive") > 3) {
+                Utils.putInt(this.activity, "adfive", 0);
                 Library_Activity.setAdCount(this.activity, 0);
             }
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             Library_Activity.incrementAdCount(this.activity);
             Library_Activity libraryActivity4 = this.activity;
-            TA.a((Context) libraryActivity4, "adfive", Library_Activity.getAdCount(libraryActivity4));
+            Utils.putInt(libraryActivity4, "adfive", Library_Activity.getAdCount(libraryActivity4));
         }
         return false;
     }

@@ -12,7 +12,7 @@ import d.c.a.e_2;
 import d.c.a.n;
 import d.c.a.p;
 import d.c.a.z;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -66,7 +66,7 @@ public class SavedTabsRestorer implements z {
             // The file is deleted whether reading succeeded or failed, so saved tabs are restored
             // at most once.
             saveFile.delete();
-            TA.a(inputStream);
+            Utils.close(inputStream);
         }
 
         // A missing or unreadable file leaves bundle null: no tabs are emitted, but the stream
@@ -95,7 +95,7 @@ public class SavedTabsRestorer implements z {
                 }
             }
         }
-        TA.a(tabManager.application, "SAVED_TABS.parcel");
+        Utils.deleteFile(tabManager.application, "SAVED_TABS.parcel");
         ((e_2) emitter).a();
     }
 

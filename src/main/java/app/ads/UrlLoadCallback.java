@@ -11,7 +11,7 @@ import d.c.a.d_2;
 import d.c.a.e_2;
 import d.c.a.g_2;
 import d.c.a.r;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import app.fetch.FirstSiteFetcher;
 import app.fetch.FourthSiteFetcher;
@@ -105,7 +105,7 @@ public class UrlLoadCallback extends A {
                 builder.a(android.R.string.cancel, null);
                 builder.b(R.string.action_open, new OpenUrlClickListener(this));
                 k_2 dialog = builder.b();
-                TA.a(activity, dialog);
+                Utils.showDialog(activity, dialog);
             } else {
                 tabManager.newTab(activity, url, false);
                 // Same completion steps as the dismiss listener: at least one tab, finish

@@ -3,7 +3,7 @@ package app.ads2;
 import android.os.Bundle;
 import android.view.View;
 
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import app.model.VideoItem;
 
@@ -26,13 +26,13 @@ public class InterstitialVideoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.adapter.clickCount = TA.a(this.adapter.context, "onead2");
+        this.adapter.clickCount = Utils.getInt(this.adapter.context, "onead2");
         // Starting from 0, taps store 1, 2, then 3, and the fourth tap takes this branch and
         // stores 0.
         if (this.adapter.clickCount == 3) {
             if (this.adapter.interstitialAd == null || !this.adapter.interstitialAd.a()) {
                 this.adapter.openVideo(this.video, this.position, this.bundle);
-                TA.a(this.adapter.context, "onead2", 0);
+                Utils.putInt(this.adapter.context, "onead2", 0);
                 return;
             }
             // InterstitialAdListener2 opens this video once the ad is closed.
@@ -40,17 +40,17 @@ public class InterstitialVideoClickListener implements View.OnClickListener {
             this.adapter.position = this.position;
             this.adapter.bundle = this.bundle;
             this.adapter.interstitialAd.a.d();
-            TA.a(this.adapter.context, "onead2", 0);
-        } else if (TA.a(this.adapter.context, "onead2") > 4) {
+            Utils.putInt(this.adapter.context, "onead2", 0);
+        } else if (Utils.getInt(this.adapter.context, "onead2") > 4) {
             // Values above 4 are first reset, then overwritten with the read value plus one.
-            TA.a(this.adapter.context, "onead2", 0);
+            Utils.putInt(this.adapter.context, "onead2", 0);
             this.adapter.openVideo(this.video, this.position, this.bundle);
             this.adapter.clickCount = this.adapter.clickCount + 1;
-            TA.a(this.adapter.context, "onead2", this.adapter.clickCount);
+            Utils.putInt(this.adapter.context, "onead2", this.adapter.clickCount);
         } else {
             this.adapter.openVideo(this.video, this.position, this.bundle);
             this.adapter.clickCount = this.adapter.clickCount + 1;
-            TA.a(this.adapter.context, "onead2", this.adapter.clickCount);
+            Utils.putInt(this.adapter.context, "onead2", this.adapter.clickCount);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.list;
 import android.app.Activity;
 import android.util.Log;
 
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import java.util.List;
 
@@ -45,9 +45,9 @@ public class BookmarkImportCallback extends d.c.a.v {
         // A dialog needs a live, attached activity; otherwise the error goes through the
         // application context instead.
         if (activity != null && !activity.isFinishing() && importer.fragment.isAdded()) {
-            TA.a(activity, R.string.title_error, R.string.import_bookmark_error);
+            Utils.showMessageDialog(activity, R.string.title_error, R.string.import_bookmark_error);
         } else {
-            TA.a(importer.fragment.application, R.string.import_bookmark_error);
+            Utils.showToast(importer.fragment.application, R.string.import_bookmark_error);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.list;
 
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import java.util.List;
 
@@ -30,7 +30,7 @@ public class BookmarkLoadCallback extends d.c.a.v {
         d.c.a.r.a(items);
         // Without a query, the full bookmark list is loaded first and shown together with these items.
         if ((BookmarksFragment.getUiState(fragment).query = query) == null) {
-            TA.a(BookmarksFragment.getBookmarkAdapter(fragment));
+            Utils.unsubscribe(BookmarksFragment.getLoadSubscription(fragment));
             // The assignment in the test stores query in the UI state either way, so a null query
             // also resets the stored one.
             d.c.a.g_2 bookmarksRequest = ((BookmarkDatabase) fragment.bookmarkRepository).getAllBookmarks();

@@ -3,7 +3,7 @@ package app.list;
 import android.content.DialogInterface;
 import android.support.v7.app.AlertController;
 
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import java.io.File;
 
@@ -39,9 +39,9 @@ public class FolderPickListener implements DialogInterface.OnClickListener {
             dialogParams.v = BookmarkSettingsFragment.getFileNameList(fragment);
             dialogParams.x = this;
             b.b.j.a.k_2 importDialog = dialogBuilder.b();
-            TA.a(BookmarkSettingsFragment.getDialogContext(fragment), importDialog);
+            Utils.showDialog(BookmarkSettingsFragment.getDialogContext(fragment), importDialog);
         } else {
-            TA.a(BookmarkSettingsFragment.getImportContext(fragment));
+            Utils.unsubscribe(BookmarkSettingsFragment.getImportSubscription(fragment));
             BookmarkImportCallback importCallback = new BookmarkImportCallback(this);
             // The callback clears the stored subscription when the import succeeds or fails.
             d.c.a.g_2 importSingle = d.c.a.t.a(new BookmarkFileImport(BookmarkSettingsFragment.getFileList(fragment)[which]));

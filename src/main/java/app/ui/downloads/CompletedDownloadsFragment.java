@@ -37,7 +37,7 @@ import com.google.android.gms.internal.ads.zzacp;
 import d.j.b.b.g.a.Ab;
 import d.j.b.b.g.a.Ca;
 import d.j.b.b.g.a.MD;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 import d.j.b.b.g.a.Ta;
 import d.j.b.b.g.a.eE;
 import d.j.b.b.g.a.pE;
@@ -115,7 +115,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
             this.recyclerView.setAdapter(new CompletedAdapter());
             this.recyclerView.setLayoutManager(new LinearLayoutManager(i()));
             this.recyclerView.setHasFixedSize(true);
-            this.recyclerView.a(TA.c(i()));
+            this.recyclerView.a(Utils.dividerDecoration(i()));
             clearAllButton.setOnClickListener(new ClearAllClickListener(this));
             goToFolderButton.setOnClickListener(new DownloadsClickListener(this));
             if (Build.VERSION.SDK_INT < 27) {

@@ -26,7 +26,7 @@ import com.google.android.gms.internal.ads.zzacp;
 
 import d.j.b.b.g.a.Ab;
 import d.j.b.b.g.a.MD;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 import d.j.b.b.g.a.eE;
 import d.j.b.b.g.a.pE;
 import d.j.b.b.g.a.se;
@@ -63,13 +63,13 @@ public class DownloadFragment extends Fragment {
         RecyclerView list = (RecyclerView) root.findViewById(R.id.downloadsList);
         list.setLayoutManager(new LinearLayoutManager(i()));
         list.setAdapter(adapter = new DownloadsAdapter());
-        list.a(TA.c(i()));
+        list.a(Utils.dividerDecoration(i()));
         root.findViewById(R.id.localad).setOnClickListener(new OpenStoreClickListener(this));
         loadAd((LinearLayout) root.findViewById(R.id.adplace));
         // The queue on screen is the one the service and the browser hand items to. Items handed over
         // through the saved queue start downloading as soon as the queue is shown.
         DownloadManager.fragment = this;
-        if (TA.a(DownloadManager.class, context)) {
+        if (Utils.isServiceRunning(DownloadManager.class, context)) {
             new PauseStateRunnable(this).run();
         } else if (!store.items.isEmpty()) {
             startDownloads();

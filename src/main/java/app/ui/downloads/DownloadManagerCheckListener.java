@@ -2,7 +2,7 @@ package app.ui.downloads;
 
 import android.view.View;
 
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.Downloader.DownloadManager;
 
@@ -15,7 +15,7 @@ public class DownloadManagerCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TA.a(DownloadManager.class, this.fragment.i().getApplicationContext())) {
+        if (Utils.isServiceRunning(DownloadManager.class, this.fragment.i().getApplicationContext())) {
             this.fragment.pauseDownloads();
         } else {
             this.fragment.startDownloads();

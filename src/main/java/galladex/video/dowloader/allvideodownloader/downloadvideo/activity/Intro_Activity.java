@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.shashank.sony.fancywalkthroughlib.FancyWalkthroughActivity;
 
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 import d.l.a.a.e_2;
 
 import java.util.ArrayList;
@@ -61,7 +61,7 @@ public class Intro_Activity extends FancyWalkthroughActivity {
         } catch (Exception e) {
             // If building the walkthrough throws, is_firsttime is stored as true and MainActivity
             // opens, so the user does not stay on a broken intro.
-            TA.a(this, "is_firsttime", true);
+            Utils.putBoolean(this, "is_firsttime", true);
             Intent i = new Intent(Intro_Activity.this, MainActivity.class);
             i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             startActivity(i);
@@ -70,7 +70,7 @@ public class Intro_Activity extends FancyWalkthroughActivity {
 
     @Override
     public void J() {
-        TA.a(this, "is_firsttime", true);
+        Utils.putBoolean(this, "is_firsttime", true);
         Intent i = new Intent(Intro_Activity.this, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         startActivity(i);

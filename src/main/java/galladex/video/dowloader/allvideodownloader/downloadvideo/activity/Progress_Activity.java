@@ -23,7 +23,7 @@ import b.b.i.a.B;
 
 import d.j.b.b.a.c_2;
 import d.j.b.b.a.f_2;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.Downloader.DownloadManager;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
@@ -247,8 +247,8 @@ public class Progress_Activity extends AppCompatActivity implements ProgressList
             // The remaining value is only computed while the speed is positive. At zero, the
             // remaining_undefine string is shown instead.
             if (bytesPerSecond > 0) {
-                long bytesRemaining = DownloadManager.getRemaining();
-                String remainingText = "Remaining:" + TA.a(bytesRemaining);
+                long secondsRemaining = DownloadManager.getRemaining();
+                String remainingText = "Remaining:" + Utils.formatTime(secondsRemaining);
                 remainingView.setText(remainingText);
             } else {
                 remainingView.setText(R.string.remaining_undefine);

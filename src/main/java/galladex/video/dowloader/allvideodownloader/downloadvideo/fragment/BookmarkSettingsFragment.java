@@ -13,7 +13,7 @@ import app.database.bookmark.BookmarkRepository;
 import app.list.FolderPickListener;
 import b.b.j.a.k_2;
 import d.c.a.D;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.app.BrowserApp;
 
@@ -38,7 +38,7 @@ public class BookmarkSettingsFragment extends PreferenceFragment {
             builder.b(R.string.import_bookmarks);
             builder.a.v = fileNameList;
             builder.a.x = new FolderPickListener(this, builder, start.getPath());
-            TA.a(getActivity(), builder.b());
+            Utils.showDialog(getActivity(), builder.b());
             return true;
         });
     }
@@ -46,7 +46,7 @@ public class BookmarkSettingsFragment extends PreferenceFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        TA.a(importSubscription);
+        Utils.unsubscribe(importSubscription);
     }
 
     public static File[] getFileList(BookmarkSettingsFragment f) {
@@ -73,7 +73,7 @@ public class BookmarkSettingsFragment extends PreferenceFragment {
     }
 
     /** The running import. */
-    public static D getImportContext(BookmarkSettingsFragment f) {
+    public static D getImportSubscription(BookmarkSettingsFragment f) {
         return f.importSubscription;
     }
 

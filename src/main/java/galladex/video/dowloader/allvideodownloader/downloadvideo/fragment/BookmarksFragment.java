@@ -36,7 +36,7 @@ import d.c.a.D;
 import d.c.a.e_2;
 import d.c.a.g_2;
 import d.c.a.r;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.app.BrowserApp;
@@ -83,15 +83,15 @@ public class BookmarksFragment extends Fragment {
     @Override
     public void B() {
         super.B();
-        TA.a(querySubscription);
-        TA.a(loadSubscription);
-        TA.a(bookmarkSubscription);
+        Utils.unsubscribe(querySubscription);
+        Utils.unsubscribe(loadSubscription);
+        Utils.unsubscribe(bookmarkSubscription);
     }
 
     /** Shows the current folder again and whether the page at url is bookmarked. */
     public void updateBookmark(String url) {
         setBookmarksShown(this, uiState.query, false);
-        TA.a(bookmarkSubscription);
+        Utils.unsubscribe(bookmarkSubscription);
         g_2 check = bookmarkRepository.isBookmark(url);
         check.b_4 = r.a();
         check.c = r.b();
@@ -116,7 +116,7 @@ public class BookmarksFragment extends Fragment {
     }
 
     /** The running load of the root's bookmarks. */
-    public static D getBookmarkAdapter(BookmarksFragment f) {
+    public static D getLoadSubscription(BookmarksFragment f) {
         return f.loadSubscription;
     }
 
@@ -150,7 +150,7 @@ public class BookmarksFragment extends Fragment {
 
     /** Loads a folder (null = the root) into the list. */
     public static void setBookmarksShown(BookmarksFragment f, String folder, boolean animate) {
-        TA.a(f.querySubscription);
+        Utils.unsubscribe(f.querySubscription);
         g_2 load = f.bookmarkRepository.getBookmarksFromFolder(folder);
         load.b_4 = r.a();
         load.c = r.b();

@@ -47,7 +47,7 @@ import app.list.ViralCategoryFragment;
 import app.model.Category;
 import app.model.VideoItem;
 import backend.TestBackend;
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.ViralVideosFragment;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.ViralvidFragment;
@@ -306,19 +306,19 @@ public class CatalogueScreensTest {
         ViralVideoAdapter adapter = (ViralVideoAdapter) list.getAdapter();
         tapRow(list, 0);
         tapRow(list, 0);
-        assertEquals(2, TA.a(all, "adone2"));
+        assertEquals(2, Utils.getInt(all, "adone2"));
         next(all, AllViralvidplay_Activity.class);
         next(all, AllViralvidplay_Activity.class);
 
         adapter.interstitialAd.setLoaded(true);
         tapRow(list, 1);
         assertNull(shadowOf(all).getNextStartedActivity());
-        assertEquals(0, TA.a(all, "adone2"));
+        assertEquals(0, Utils.getInt(all, "adone2"));
         adapter.interstitialAd.getAdListener().a();
         assertEquals("Title 2", next(all, AllViralvidplay_Activity.class).getStringExtra("title"));
 
         tapRow(list, 0);
-        assertEquals(1, TA.a(all, "adone2"));
+        assertEquals(1, Utils.getInt(all, "adone2"));
     }
 
     @Test
@@ -331,13 +331,13 @@ public class CatalogueScreensTest {
             tapRow(list, 0);
             next(channel, Viralvidplay_Activity.class);
         }
-        assertEquals(3, TA.a(channel, "onead2"));
+        assertEquals(3, Utils.getInt(channel, "onead2"));
 
         VideoListAdapter adapter = (VideoListAdapter) list.getAdapter();
         adapter.interstitialAd.setLoaded(true);
         tapRow(list, 1);
         assertNull(shadowOf(channel).getNextStartedActivity());
-        assertEquals(0, TA.a(channel, "onead2"));
+        assertEquals(0, Utils.getInt(channel, "onead2"));
         adapter.interstitialAd.getAdListener().a();
         assertEquals("Title 2", next(channel, Viralvidplay_Activity.class).getStringExtra("title"));
     }
@@ -350,18 +350,18 @@ public class CatalogueScreensTest {
             navigate(directory, 3);
             next(directory, Folder_Activity.class);
         }
-        assertEquals(3, TA.a(directory, "adfive"));
+        assertEquals(3, Utils.getInt(directory, "adfive"));
 
         directory.interstitialAd.setLoaded(true);
         navigate(directory, 2);
         assertNull(shadowOf(directory).getNextStartedActivity());
-        assertEquals(0, TA.a(directory, "adfive"));
+        assertEquals(0, Utils.getInt(directory, "adfive"));
         directory.interstitialAd.getAdListener().a();
         next(directory, Progress_Activity.class);
 
         navigate(directory, 1);
         next(directory, MainActivity.class);
-        assertEquals(1, TA.a(directory, "adfive"));
+        assertEquals(1, Utils.getInt(directory, "adfive"));
     }
 
     @Test

@@ -8,7 +8,7 @@ import android.widget.PopupMenu;
 
 import com.sun.net.httpserver.HttpServer;
 
-import d.j.b.b.g.a.TA;
+import app.util.Utils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -65,17 +65,17 @@ public class LibraryActivityTest {
         for (int tap = 1; tap <= 3; tap++) {
             nav(activity, 0);
             assertEquals(DirectoryActivity.class.getName(), nextStarted(activity));
-            assertEquals(tap, TA.a(activity, "adfive"));
+            assertEquals(tap, Utils.getInt(activity, "adfive"));
         }
         nav(activity, 0);
         assertEquals(DirectoryActivity.class.getName(), nextStarted(activity));
-        assertEquals(0, TA.a(activity, "adfive"));
+        assertEquals(0, Utils.getInt(activity, "adfive"));
 
-        TA.a(activity, "adfive", 3);
+        Utils.putInt(activity, "adfive", 3);
         activity.interstitialAd.setLoaded(true);
         nav(activity, 1);
         assertNull(shadowOf(activity).getNextStartedActivity());
-        assertEquals(0, TA.a(activity, "adfive"));
+        assertEquals(0, Utils.getInt(activity, "adfive"));
         activity.interstitialAd.getAdListener().a();
         assertEquals(MainActivity.class.getName(), nextStarted(activity));
     }

@@ -1,4 +1,4 @@
-package d.j.b.b.g.a;
+package app.util;
 
 import android.app.Activity;
 import android.app.ActivityManager;
@@ -26,27 +26,27 @@ import d.c.a.D;
 /**
  * The app's static helpers: preferences, closing, deleting, dialogs and formatting.
  */
-public class TA {
+public class Utils {
 
     private static SharedPreferences prefs(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
     /** Reads an int preference; 0 when it was never written. */
-    public static int a(Context context, String key) {
+    public static int getInt(Context context, String key) {
         return prefs(context).getInt(key, 0);
     }
 
-    public static void a(Context context, String key, int value) {
+    public static void putInt(Context context, String key, int value) {
         prefs(context).edit().putInt(key, value).apply();
     }
 
-    public static void a(Context context, String key, boolean value) {
+    public static void putBoolean(Context context, String key, boolean value) {
         prefs(context).edit().putBoolean(key, value).apply();
     }
 
     /** Closes quietly; null is allowed. */
-    public static void a(Closeable closeable) {
+    public static void close(Closeable closeable) {
         if (closeable == null) {
             return;
         }
@@ -58,35 +58,35 @@ public class TA {
     }
 
     /** Deletes the named file from the app's files dir, if it is there. */
-    public static void a(Application application, String fileName) {
+    public static void deleteFile(Application application, String fileName) {
         new File(application.getFilesDir(), fileName).delete();
     }
 
-    public static void a(Context context, Dialog dialog) {
+    public static void showDialog(Context context, Dialog dialog) {
         if (!dialog.isShowing()) {
             dialog.show();
         }
     }
 
     /** Remaining time, given in seconds, as "MM:SS" or "H:MM:SS". */
-    public static String a(long remainingSeconds) {
+    public static String formatTime(long remainingSeconds) {
         return DateUtils.formatElapsedTime(remainingSeconds);
     }
 
-    public static void a(Activity activity, int titleRes, int messageRes) {
+    public static void showMessageDialog(Activity activity, int titleRes, int messageRes) {
         k_2.a_2 builder = new k_2.a_2(activity);
         builder.b(titleRes);
         builder.a(messageRes);
         builder.b(android.R.string.ok, null);
-        a(activity, builder.b());
+        showDialog(activity, builder.b());
     }
 
-    public static void a(Context context, int messageRes) {
+    public static void showToast(Context context, int messageRes) {
         Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show();
     }
 
     /** Whether a service of this class is running in the app. */
-    public static boolean a(Class<?> serviceClass, Context context) {
+    public static boolean isServiceRunning(Class<?> serviceClass, Context context) {
         ActivityManager manager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         for (ActivityManager.RunningServiceInfo info : manager.getRunningServices(Integer.MAX_VALUE)) {
             if (serviceClass.getName().equals(info.service.getClassName())) {
@@ -97,7 +97,7 @@ public class TA {
     }
 
     /** A divider under each row of a vertical list, drawn with the theme's list divider. */
-    public static RecyclerView.ItemDecoration c(Context context) {
+    public static RecyclerView.ItemDecoration dividerDecoration(Context context) {
         TypedArray attrs = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
         final Drawable divider = attrs.getDrawable(0);
         attrs.recycle();
@@ -126,7 +126,7 @@ public class TA {
     }
 
     /** Unsubscribes; null is allowed. */
-    public static void a(D subscription) {
+    public static void unsubscribe(D subscription) {
         if (subscription != null) {
             subscription.c();
         }
