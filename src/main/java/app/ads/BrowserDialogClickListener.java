@@ -7,8 +7,8 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Browse
 public class BrowserDialogClickListener implements View.OnClickListener {
     public final BrowserActivity browserActivity;
 
-    public BrowserDialogClickListener(BrowserActivity browserActivity2) {
-        this.browserActivity = browserActivity2;
+    public BrowserDialogClickListener(BrowserActivity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
     @Override

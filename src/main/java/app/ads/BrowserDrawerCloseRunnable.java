@@ -9,8 +9,8 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Browse
 public class BrowserDrawerCloseRunnable implements Runnable {
     public final BrowserActivity browserActivity;
 
-    public BrowserDrawerCloseRunnable(BrowserActivity browserActivity2) {
-        this.browserActivity = browserActivity2;
+    public BrowserDrawerCloseRunnable(BrowserActivity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
     @Override

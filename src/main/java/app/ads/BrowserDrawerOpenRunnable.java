@@ -9,8 +9,8 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Browse
 public class BrowserDrawerOpenRunnable implements Runnable {
     public final BrowserActivity browserActivity;
 
-    public BrowserDrawerOpenRunnable(BrowserActivity browserActivity2) {
-        this.browserActivity = browserActivity2;
+    public BrowserDrawerOpenRunnable(BrowserActivity browserActivity) {
+        this.browserActivity = browserActivity;
     }
 
     @Override

@@ -10,9 +10,9 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Browse
 public class BrowserRefreshTask extends DelayedTask {
     public final BrowserActivity browserActivity;
 
-    public BrowserRefreshTask(BrowserActivity browserActivity2, int delayMs) {
+    public BrowserRefreshTask(BrowserActivity browserActivity, int delayMs) {
         super(delayMs);
-        this.browserActivity = browserActivity2;
+        this.browserActivity = browserActivity;
     }
 
     @Override

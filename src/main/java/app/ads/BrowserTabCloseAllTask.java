@@ -12,9 +12,9 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Browse
 public class BrowserTabCloseAllTask extends DelayedTask {
     public final BrowserActivity browserActivity;
 
-    public BrowserTabCloseAllTask(BrowserActivity browserActivity2, int delayMs) {
+    public BrowserTabCloseAllTask(BrowserActivity browserActivity, int delayMs) {
         super(delayMs);
-        this.browserActivity = browserActivity2;
+        this.browserActivity = browserActivity;
     }
 
     @Override

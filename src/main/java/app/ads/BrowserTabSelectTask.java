@@ -12,10 +12,10 @@ public class BrowserTabSelectTask extends DelayedTask {
     public final BrowserActivity activity;
     public final int position;
 
-    public BrowserTabSelectTask(BrowserActivity activity2, int delayMs, int position2) {
+    public BrowserTabSelectTask(BrowserActivity activity, int delayMs, int position) {
         super(delayMs);
-        this.activity = activity2;
-        this.position = position2;
+        this.activity = activity;
+        this.position = position;
     }
 
     @Override

@@ -27,13 +27,11 @@ public class ContentAllVideosNavListener implements BottomNavigationView.b_2 {
    public boolean a(MenuItem item) {
       switch(item.getItemId()) {
       case R.id.action_viral:
-         Activity current = this.activity;
-         current.startActivity(new Intent(current.getApplicationContext(), contentchannel_activity.class));
+         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), contentchannel_activity.class));
          this.activity.finish();
          break;
       case R.id.action_call:
-         current = this.activity;
-         current.startActivity(new Intent(current.getApplicationContext(), MainActivity.class));
+         this.activity.startActivity(new Intent(this.activity.getApplicationContext(), MainActivity.class));
          this.activity.finish();
          // The StartApp ad is shown after finish(), using the finishing activity as its context.
          StartAppAd.showAd(this.activity);

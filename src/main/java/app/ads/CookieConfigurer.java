@@ -15,15 +15,15 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.MainAc
 public class CookieConfigurer implements b_2 {
     public final MainActivity activity;
 
-    public CookieConfigurer(MainActivity activity2) {
-        this.activity = activity2;
+    public CookieConfigurer(MainActivity activity) {
+        this.activity = activity;
     }
 
     @Override
     public void a(Object callback) {
         CookieManager cookieManager = CookieManager.getInstance();
         // Below API 21 the sync manager has to be created before the cookie manager is used.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(this.activity);
         }
         cookieManager.setAcceptCookie(this.activity.preferences.getCookiesEnabled());

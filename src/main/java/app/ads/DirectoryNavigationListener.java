@@ -31,10 +31,9 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
          // Codes 0, 1 and 2 must match the branches in DirectoryAdCloseListener, which opens
          // MainActivity, Progress_Activity or Folder_Activity for them.
          DirectoryActivity.setAdShownCount(this.activity, 0);
-         DirectoryActivity directoryActivity = this.activity;
          // The "adfive" value from Utils.getInt is copied into the activity first. Every later check in
          // this branch uses that copy.
-         DirectoryActivity.setAdRetryCount(directoryActivity, Utils.getInt(directoryActivity, "adfive"));
+         DirectoryActivity.setAdRetryCount(this.activity, Utils.getInt(this.activity, "adfive"));
          if(DirectoryActivity.getAdRetryCount(this.activity) == 3) {
             // If the interstitial is null or a() is false, the target opens at once, and the
             // counter is still set back to 0.
@@ -55,15 +54,13 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
             // The fourth tap takes the interstitial branch and stores 0.
             a_2.a(this.activity, MainActivity.class);
             DirectoryActivity.incrementAdRetryCount(this.activity);
-            DirectoryActivity current = this.activity;
             // This writes the incremented copy, which a value above 3 set back to 0 first.
-            Utils.putInt(current, "adfive", DirectoryActivity.getAdRetryCount(current));
+            Utils.putInt(this.activity, "adfive", DirectoryActivity.getAdRetryCount(this.activity));
          }
          break;
       case R.id.action_chat:
          DirectoryActivity.setAdShownCount(this.activity, 1);
-         directoryActivity = this.activity;
-         DirectoryActivity.setAdRetryCount(directoryActivity, Utils.getInt(directoryActivity, "adfive"));
+         DirectoryActivity.setAdRetryCount(this.activity, Utils.getInt(this.activity, "adfive"));
          if(DirectoryActivity.getAdRetryCount(this.activity) == 3) {
             if(DirectoryActivity.getInterstitialAd(this.activity) != null && DirectoryActivity.getInterstitialAd(this.activity).a()) {
                DirectoryActivity.getInterstitialAd(this.activity).a.d();
@@ -80,14 +77,12 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
 
             a_2.a(this.activity, Progress_Activity.class);
             DirectoryActivity.incrementAdRetryCount(this.activity);
-            DirectoryActivity current = this.activity;
-            Utils.putInt(current, "adfive", DirectoryActivity.getAdRetryCount(current));
+            Utils.putInt(this.activity, "adfive", DirectoryActivity.getAdRetryCount(this.activity));
          }
          break;
       case R.id.action_folder:
          DirectoryActivity.setAdShownCount(this.activity, 2);
-         directoryActivity = this.activity;
-         DirectoryActivity.setAdRetryCount(directoryActivity, Utils.getInt(directoryActivity, "adfive"));
+         DirectoryActivity.setAdRetryCount(this.activity, Utils.getInt(this.activity, "adfive"));
          if(DirectoryActivity.getAdRetryCount(this.activity) == 3) {
             if(DirectoryActivity.getInterstitialAd(this.activity) != null && DirectoryActivity.getInterstitialAd(this.activity).a()) {
                DirectoryActivity.getInterstitialAd(this.activity).a.d();
@@ -104,8 +99,7 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
 
             a_2.a(this.activity, Folder_Activity.class);
             DirectoryActivity.incrementAdRetryCount(this.activity);
-            DirectoryActivity current = this.activity;
-            Utils.putInt(current, "adfive", DirectoryActivity.getAdRetryCount(current));
+            Utils.putInt(this.activity, "adfive", DirectoryActivity.getAdRetryCount(this.activity));
          }
          break;
       default:

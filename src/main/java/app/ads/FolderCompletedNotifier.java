@@ -15,8 +15,7 @@ public class FolderCompletedNotifier implements Runnable {
     @Override
     public void run() {
         // Shows "Completed N" in the title, with the count in its own colour.
-        Folder_Activity folderActivity = this.activity;
-        int count = Folder_Activity.getFolderFragment(folderActivity).getFileCount();
-        ((TextView) folderActivity.findViewById(R.id.completedCount)).setText(folderActivity.styleText(10, count, "Completed " + count));
+        int count = Folder_Activity.getFolderFragment(this.activity).getFileCount();
+        ((TextView) this.activity.findViewById(R.id.completedCount)).setText(this.activity.styleText(10, count, "Completed " + count));
     }
 }

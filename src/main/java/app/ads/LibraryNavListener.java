@@ -30,8 +30,7 @@ public class LibraryNavListener implements BottomNavigationView.OnNavigationItem
                 // Next screen 1 tells LibraryAdCloseCallback to open the directory screen if the
                 // ad path is taken.
                 Library_Activity.setNextScreen(this.activity, 1);
-                Library_Activity libraryActivity = this.activity;
-                Library_Activity.setAdCount(libraryActivity, Utils.getInt(libraryActivity, "adfive"));
+                Library_Activity.setAdCount(this.activity, Utils.getInt(this.activity, "adfive"));
                 // The interstitial is shown on the third navigation, if it has loaded
                 if (Library_Activity.getAdCount(this.activity) == 3) {
                     if (Library_Activity.getInterstitialAd(this.activity) == null || !Library_Activity.getInterstitialAd(this.activity).a()) {
@@ -53,8 +52,7 @@ public class LibraryNavListener implements BottomNavigationView.OnNavigationItem
                     // and 3. The fourth tap reads 3, takes the ad branch and stores 0.
                     this.activity.startActivity(new Intent(this.activity, DirectoryActivity.class));
                     Library_Activity.incrementAdCount(this.activity);
-                    Library_Activity libraryActivity2 = this.activity;
-                    Utils.putInt(libraryActivity2, "adfive", Library_Activity.getAdCount(libraryActivity2));
+                    Utils.putInt(this.activity, "adfive", Library_Activity.getAdCount(this.activity));
                 }
             }
             // false keeps the tapped item from being shown as selected.
@@ -63,8 +61,7 @@ public class LibraryNavListener implements BottomNavigationView.OnNavigationItem
         // Same counting as the directory branch, but next screen 0 makes the close callback open
         // the main screen.
         Library_Activity.setNextScreen(this.activity, 0);
-        Library_Activity libraryActivity3 = this.activity;
-        Library_Activity.setAdCount(libraryActivity3, Utils.getInt(libraryActivity3, "adfive"));
+        Library_Activity.setAdCount(this.activity, Utils.getInt(this.activity, "adfive"));
         if (Library_Activity.getAdCount(this.activity) == 3) {
             if (Library_Activity.getInterstitialAd(this.activity) == null || !Library_Activity.getInterstitialAd(this.activity).a()) {
                 this.activity.startActivity(new Intent(this.activity, MainActivity.class));
@@ -80,8 +77,7 @@ public class LibraryNavListener implements BottomNavigationView.OnNavigationItem
             }
             this.activity.startActivity(new Intent(this.activity, MainActivity.class));
             Library_Activity.incrementAdCount(this.activity);
-            Library_Activity libraryActivity4 = this.activity;
-            Utils.putInt(libraryActivity4, "adfive", Library_Activity.getAdCount(libraryActivity4));
+            Utils.putInt(this.activity, "adfive", Library_Activity.getAdCount(this.activity));
         }
         return false;
     }

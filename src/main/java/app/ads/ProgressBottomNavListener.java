@@ -14,8 +14,8 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.conten
 public class ProgressBottomNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
     public final Progress_Activity activity;
 
-    public ProgressBottomNavListener(Progress_Activity activity2) {
-        this.activity = activity2;
+    public ProgressBottomNavListener(Progress_Activity activity) {
+        this.activity = activity;
     }
 
     /**

@@ -11,8 +11,8 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Progre
 public class ProgressDialogDismissListener implements View.OnClickListener {
     public final Dialog dialog;
 
-    public ProgressDialogDismissListener(Progress_Activity activity, Dialog dialog2) {
-        this.dialog = dialog2;
+    public ProgressDialogDismissListener(Progress_Activity activity, Dialog dialog) {
+        this.dialog = dialog;
     }
 
     @Override

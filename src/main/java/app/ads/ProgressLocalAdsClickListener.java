@@ -13,8 +13,8 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Progre
 public class ProgressLocalAdsClickListener implements View.OnClickListener {
     public final Progress_Activity activity;
 
-    public ProgressLocalAdsClickListener(Progress_Activity activity2) {
-        this.activity = activity2;
+    public ProgressLocalAdsClickListener(Progress_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

@@ -8,8 +8,8 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Progre
 public class ProgressMenuItemListener implements b.b.j.j.ua.b_2 {
     public final Progress_Activity activity;
 
-    public ProgressMenuItemListener(Progress_Activity activity2) {
-        this.activity = activity2;
+    public ProgressMenuItemListener(Progress_Activity activity) {
+        this.activity = activity;
     }
 
     /**

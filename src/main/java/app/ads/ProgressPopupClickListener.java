@@ -10,8 +10,8 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Progre
 public class ProgressPopupClickListener implements View.OnClickListener {
     public final Progress_Activity activity;
 
-    public ProgressPopupClickListener(Progress_Activity activity2) {
-        this.activity = activity2;
+    public ProgressPopupClickListener(Progress_Activity activity) {
+        this.activity = activity;
     }
 
     @Override

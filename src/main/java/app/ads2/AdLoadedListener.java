@@ -12,9 +12,9 @@ public class AdLoadedListener extends AdListener {
     public final AdView adView;
     public final LinearLayout container;
 
-    public AdLoadedListener(ViralVideoAdapter adapter, LinearLayout container2, AdView adView2) {
-        this.container = container2;
-        this.adView = adView2;
+    public AdLoadedListener(ViralVideoAdapter adapter, LinearLayout container, AdView adView) {
+        this.container = container;
+        this.adView = adView;
     }
 
     @Override

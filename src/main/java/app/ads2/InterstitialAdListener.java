@@ -5,8 +5,8 @@ import com.google.android.gms.ads.AdListener;
 public class InterstitialAdListener extends AdListener {
     public final ViralVideoAdapter adapter;
 
-    public InterstitialAdListener(ViralVideoAdapter adapter2) {
-        this.adapter = adapter2;
+    public InterstitialAdListener(ViralVideoAdapter adapter) {
+        this.adapter = adapter;
     }
 
     /**

@@ -17,11 +17,11 @@ public class InterstitialVideoClickListener implements View.OnClickListener {
     public final int position;
     public final Bundle bundle;
 
-    public InterstitialVideoClickListener(VideoListAdapter adapter2, VideoItem video2, int position2, Bundle bundle2) {
-        this.adapter = adapter2;
-        this.video = video2;
-        this.position = position2;
-        this.bundle = bundle2;
+    public InterstitialVideoClickListener(VideoListAdapter adapter, VideoItem video, int position, Bundle bundle) {
+        this.adapter = adapter;
+        this.video = video;
+        this.position = position;
+        this.bundle = bundle;
     }
 
     @Override

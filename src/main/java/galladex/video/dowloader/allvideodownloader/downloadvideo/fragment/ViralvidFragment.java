@@ -180,16 +180,15 @@ public class ViralvidFragment extends Fragment {
         unbinder = ButterKnife.createBinding(this, view);
         adMobContainer = view.findViewById(R.id.adMobView);
         Context context = l();
-        FrameLayout adsHolder = adMobContainer;
         final AdView ad = new AdView(context);
         ad.setAdSize(AdSize.a);
         ad.setAdUnitId(context.getString(R.string.admob_banner));
-        ad.setAdListener(new ViralBannerAdListener(this, adsHolder, ad));
+        ad.setAdListener(new ViralBannerAdListener(this, adMobContainer, ad));
         d.j.b.b.a.c_2 adRequest = new d.j.b.b.a.c_2.a_2().a();
         ad.a(adRequest);
         // The ad is not attached here; ViralBannerAdListener receives both the holder and the ad.
-        if (adsHolder != null) {
-            adsHolder.removeAllViews();
+        if (adMobContainer != null) {
+            adMobContainer.removeAllViews();
         }
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
         mViralvidview.setLayoutManager(linearLayoutManager);
