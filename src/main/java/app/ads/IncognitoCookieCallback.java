@@ -19,7 +19,7 @@ public class IncognitoCookieCallback implements b_2 {
     public void a(Object obj) {
         CookieManager instance = CookieManager.getInstance();
         // Before API 21 the sync manager must be created before CookieManager is used.
-        if (Build.VERSION.SDK_INT < 21) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             CookieSyncManager.createInstance(this.activity);
         }
         // Cookie acceptance follows the preferences value. After that, the passed object's a()

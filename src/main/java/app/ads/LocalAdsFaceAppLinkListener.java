@@ -19,11 +19,11 @@ public class LocalAdsFaceAppLinkListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the store listing with a VIEW intent. If nothing can handle it, the exception is
         // caught and a long toast explains why.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.faceeditor"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.faceeditor"));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -19,11 +19,11 @@ public class LocalAdsInstagramLinkListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the store listing with a VIEW intent. When no app can handle it, a long toast
         // replaces the crash from ActivityNotFoundException.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.photodownloader"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.photodownloader"));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -19,11 +19,11 @@ public class LocalAdsXPlayerLinkListener implements View.OnClickListener {
     public void onClick(View view) {
         // Opens the store listing with a VIEW intent. Without a handling app,
         // ActivityNotFoundException is caught and a long toast is shown instead.
-        Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=com.example.xplayer"));
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=com.example.xplayer"));
         try {
             this.activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", 1).show();
+            Toast.makeText(this.activity.getApplicationContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

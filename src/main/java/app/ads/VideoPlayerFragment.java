@@ -253,12 +253,11 @@ public class VideoPlayerFragment extends Fragment {
 
       Ca logo = contentAd.c;
       if(logo == null) {
-         // 4 is View.INVISIBLE, so the logo keeps its space in the layout. The 0 below is
-         // View.VISIBLE.
-         adView.getLogoView().setVisibility(4);
+         // INVISIBLE: the logo keeps its space in the layout.
+         adView.getLogoView().setVisibility(View.INVISIBLE);
       } else {
          ((ImageView)adView.getLogoView()).setImageDrawable(logo.b_4);
-         adView.getLogoView().setVisibility(0);
+         adView.getLogoView().setVisibility(View.VISIBLE);
       }
 
       adView.setNativeAd(ad);
@@ -329,16 +328,15 @@ public class VideoPlayerFragment extends Fragment {
             WindowManager.LayoutParams attributes = this.i().getWindow().getAttributes();
             Window window = this.i().getWindow();
             window.setAttributes(attributes);
-            // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS. It is cleared for
-            // orientation 0 and added for 1, and the ad wrapper is shown or hidden to match. Any
-            // other value changes nothing.
-            window.clearFlags(512);
+            // FLAG_LAYOUT_NO_LIMITS is cleared for orientation 0 and added for 1, and the ad
+            // wrapper is shown or hidden to match. Any other value changes nothing.
+            window.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             adWrapper.setVisibility(View.VISIBLE);
          } else if(orientation == 1) {
             WindowManager.LayoutParams attributes = this.i().getWindow().getAttributes();
             Window window = this.i().getWindow();
             window.setAttributes(attributes);
-            window.addFlags(512);
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             adWrapper.setVisibility(View.GONE);
             adWrapper.setVisibility(View.GONE);
          }
@@ -373,7 +371,7 @@ public class VideoPlayerFragment extends Fragment {
    @Override
    public void F() {
       super.F();
-      if(Build.VERSION.SDK_INT > 23) {
+      if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
          this.player.h();
       }
 
@@ -382,7 +380,7 @@ public class VideoPlayerFragment extends Fragment {
    @Override
    public void G() {
       super.G();
-      if(Build.VERSION.SDK_INT > 23) {
+      if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
          this.player.e();
       }
 

@@ -108,8 +108,7 @@ public class ViralVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.cardLayout = (RelativeLayout) itemView.findViewById(R.id.cardlay);
             this.thumbnail = (ImageView) itemView.findViewById(R.id.imgthumb);
             this.menuButton = (ImageView) itemView.findViewById(R.id.menus);
-            // 8 is View.GONE: the menu button is hidden and takes no space.
-            this.menuButton.setVisibility(8);
+            this.menuButton.setVisibility(View.GONE);
             this.title = (TextView) itemView.findViewById(R.id.vidtitles);
             this.description = (TextView) itemView.findViewById(R.id.textdesc);
             this.dateTime = (TextView) itemView.findViewById(R.id.datetime);
@@ -121,14 +120,12 @@ public class ViralVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
      * Stores the given lists by reference, then creates the interstitial, attaches
      * InterstitialAdListener and asks for the first ad.
      */
-    public ViralVideoAdapter(Context context2, List<Object> videos, List<VideoItem> videoList2) {
+    public ViralVideoAdapter(Context context, List<Object> videos, List<VideoItem> videoList) {
         this.items = videos;
-        this.videoList = videoList2;
-        this.context = context2;
-        Context context3 = this.context;
-        InterstitialAd interstitialAd = this.interstitialAd;
-        if (interstitialAd == null || !interstitialAd.a()) {
-            this.interstitialAd = new InterstitialAd(context3);
+        this.videoList = videoList;
+        this.context = context;
+        if (this.interstitialAd == null || !this.interstitialAd.a()) {
+            this.interstitialAd = new InterstitialAd(context);
             this.interstitialAd.setAdUnitId(this.context.getString(R.string.admob_Interstitial));
             this.interstitialAd.setAdListener(new InterstitialAdListener(this));
         }
@@ -194,11 +191,10 @@ public class ViralVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
         // Each bind of an ad row creates a new banner and requests a fresh ad.
         ViralAdViewHolder viralAdViewHolder = (ViralAdViewHolder) holder;
-        Context context2 = this.context;
         LinearLayout container = viralAdViewHolder.adContainer;
-        AdView adView = new AdView(context2);
+        AdView adView = new AdView(this.context);
         adView.setAdSize(AdSize.e);
-        adView.setAdUnitId(context2.getString(R.string.admob_banner));
+        adView.setAdUnitId(this.context.getString(R.string.admob_banner));
         adView.setAdListener(new AdLoadedListener(this, container, adView));
         adView.loadAd(new AdRequest.Builder().build());
         // The container is emptied now, and AdLoadedListener adds the banner later.
@@ -210,11 +206,10 @@ public class ViralVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public int getItemCount() {
         // A null list counts as empty instead of throwing.
-        List<Object> list = this.items;
-        if (list == null) {
+        if (this.items == null) {
             return 0;
         }
-        return list.size();
+        return this.items.size();
     }
 
     /**

@@ -118,7 +118,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
             this.recyclerView.a(Utils.dividerDecoration(i()));
             clearAllButton.setOnClickListener(new ClearAllClickListener(this));
             goToFolderButton.setOnClickListener(new DownloadsClickListener(this));
-            if (Build.VERSION.SDK_INT < 27) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O_MR1) {
                 goToFolderButton.setVisibility(View.GONE);
                 clearAllButton.setTextSize(2, 20.0f);
             }
@@ -144,10 +144,10 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
         }
         Ca logoImage = ((Ta) nativeAd).c;
         if (logoImage == null) {
-            adView.getLogoView().setVisibility(4);
+            adView.getLogoView().setVisibility(View.INVISIBLE);
         } else {
             ((ImageView) adView.getLogoView()).setImageDrawable(logoImage.b_4);
-            adView.getLogoView().setVisibility(0);
+            adView.getLogoView().setVisibility(View.VISIBLE);
         }
         adView.setNativeAd(nativeAd);
     }
@@ -176,7 +176,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
 
     public void openStorePage() {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=galladex.maxplayer.videoplayer.xplayer");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {

@@ -16,7 +16,7 @@ public class OpenStoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=galladex.saxvideo.photo.videodownloaderforinstagram");
-        Intent intent = new Intent("android.intent.action.VIEW", uri);
+        Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         try {
             this.fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {

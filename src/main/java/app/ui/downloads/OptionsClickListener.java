@@ -1,6 +1,7 @@
 package app.ui.downloads;
 
 import android.app.Dialog;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup.LayoutParams;
@@ -32,7 +33,7 @@ public class OptionsClickListener implements View.OnClickListener {
         dialog.setContentView(bottomSheet);
         dialog.setCancelable(true);
         dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);
-        dialog.getWindow().setGravity(80);
+        dialog.getWindow().setGravity(Gravity.BOTTOM);
         dialog.show();
 
         rate_btn.setOnClickListener(new RateAppClickListener(this.holder.fragment,dialog));

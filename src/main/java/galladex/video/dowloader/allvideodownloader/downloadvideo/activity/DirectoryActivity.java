@@ -36,7 +36,7 @@ public class DirectoryActivity extends AppCompatActivity {
         setContentView(R.layout.activity_directory);
 
         // hide status bar in fullscreen mode
-        if (Build.VERSION.SDK_INT >= 19) {//KITKAT
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             DirectoryActivity.this.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);

@@ -28,7 +28,7 @@ public class Download_PlayActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.content_videoplay);
         // hide status bar in fullscreen mode
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             Download_PlayActivity.this.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -78,7 +78,7 @@ public class Download_PlayActivity extends AppCompatActivity {
         super.onPause();
         // Player calls are split by API level. Up to 23 they run in onResume, onPause and onStop.
         // Above 23 onStart calls h() and onStop e(). f() in onDestroy runs on every version.
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             videoView.e();
         }
     }
@@ -90,7 +90,7 @@ public class Download_PlayActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             videoView.i();
         } else {
             videoView.e();
@@ -99,14 +99,14 @@ public class Download_PlayActivity extends AppCompatActivity {
     @Override
     public void onStart() {
         super.onStart();
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             videoView.h();
         }
     }
     @Override
     public void onResume() {
         super.onResume();
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             videoView.h();
         }
     }

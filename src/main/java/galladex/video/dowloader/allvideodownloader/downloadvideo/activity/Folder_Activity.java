@@ -154,7 +154,7 @@ public class Folder_Activity extends AppCompatActivity implements CompletedDownl
         super.onCreate(savedInstanceState);
 
         // hide status bar in fullscreen mode
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             this.getWindow().setFlags(
                     WindowManager.LayoutParams.FLAG_FULLSCREEN,
                     WindowManager.LayoutParams.FLAG_FULLSCREEN);
@@ -224,7 +224,7 @@ public class Folder_Activity extends AppCompatActivity implements CompletedDownl
 
         // getColor(int, Theme) exists only from API 23, so older versions use the single-argument
         // form.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             spanText.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.darkColor)),
                     start,
                     len, Spannable.SPAN_INCLUSIVE_INCLUSIVE);

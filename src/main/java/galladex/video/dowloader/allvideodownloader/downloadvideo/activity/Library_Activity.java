@@ -87,7 +87,7 @@ public class Library_Activity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.download_container);
-        if (Build.VERSION.SDK_INT >= 19){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         FrameLayout frameLayout = findViewById(R.id.contentContainer);
