@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -80,29 +81,29 @@ public class VideoPlayerFragment extends Fragment {
    }
 
    @Override
-   public void B() {
-      super.B();
+   public void onDestroyView() {
+      super.onDestroyView();
    }
 
    @Override
-   public View a(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
+   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedState) {
       this.rootView = inflater.inflate(R.layout.activity_exoplaynew, container, false);
       return this.rootView;
    }
 
    @Override
-   public void a(Bundle savedState) {
-      super.a(savedState);
+   public void onActivityCreated(Bundle savedState) {
+      super.onActivityCreated(savedState);
    }
 
    @Override
-   public void a(View view, Bundle savedState) {
+   public void onViewCreated(View view, Bundle savedState) {
       String playerUrl;
       // adWrapper must be assigned before setupPlayer, which toggles its visibility.
       this.adWrapper = (LinearLayout)view.findViewById(R.id.wrapper);
-      Context ctx = l();
+      Context ctx = getContext();
       this.interstitialAd = new f_2(ctx);
-      this.interstitialAd.a(this.s().getString(R.string.admob_Interstitial));
+      this.interstitialAd.a(this.getResources().getString(R.string.admob_Interstitial));
       this.interstitialAd.a(new VideoInterstitialListener(this));
       if(!this.interstitialAd.b() && !this.interstitialAd.a()) {
          c_2 request = (new c_2.a_2()).a();
@@ -110,7 +111,7 @@ public class VideoPlayerFragment extends Fragment {
       }
 
       LinearLayout adPlace = (LinearLayout)view.findViewById(R.id.adplace);
-      Context adLoaderContext = this.l();
+      Context adLoaderContext = this.getContext();
       String admob_nativead = adLoaderContext.getResources().getString(R.string.admob_nativead);
       b.b.i.e.a.q.b(adLoaderContext, "context cannot be null");
       pE loaderBuilder = eE.a.c.a(adLoaderContext, admob_nativead, new se());
@@ -155,7 +156,7 @@ public class VideoPlayerFragment extends Fragment {
       if(adLoader != null) {
          adLoader.a((new c_2.a_2()).a());
       }
-      new LinearLayoutManager(this.l(), 1, false);
+      new LinearLayoutManager(this.getContext(), 1, false);
       this.descText = (TextView)view.findViewById(R.id.textdesc);
       this.viewsText = (TextView)view.findViewById(R.id.textviews);
       this.nameText = (TextView)view.findViewById(R.id.vidname);
@@ -163,7 +164,7 @@ public class VideoPlayerFragment extends Fragment {
       this.menuIcon.setVisibility(View.GONE);
       // Extras come from the hosting activity's intent. With no extras, url, title, description
       // and position keep their current values (null and 0 at first).
-      Bundle extras = this.i().getIntent().getExtras();
+      Bundle extras = this.getActivity().getIntent().getExtras();
       if(!this.randomViews) {
          if(extras != null) {
             if(extras.getBoolean("allvideos")) {
@@ -221,8 +222,8 @@ public class VideoPlayerFragment extends Fragment {
    }
 
    @Override
-   public void b(Bundle savedState) {
-      super.b(savedState);
+   public void onCreate(Bundle savedState) {
+      super.onCreate(savedState);
 
    }
    /**
@@ -266,18 +267,18 @@ public class VideoPlayerFragment extends Fragment {
 
    // Re-attaches the fragment when it becomes visible.
    @Override
-   public void e(boolean visible) {
-      super.e(visible);
+   public void setUserVisibleHint(boolean visible) {
+      super.setUserVisibleHint(visible);
       if(visible) {
          try {
-            if(this.t != null) {
-               B transaction = this.t.a();
+            if(this.mFragmentManager != null) {
+               B transaction = this.mFragmentManager.a();
                transaction.b(this);
                transaction.a(this);
                transaction.a();
             }
          } catch (Exception e) {
-            B transaction = this.t.a();
+            B transaction = this.mFragmentManager.a();
             transaction.b(this);
             transaction.a(this);
             transaction.b();
@@ -296,14 +297,14 @@ public class VideoPlayerFragment extends Fragment {
       boolean portrait;
       // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. The ad wrapper is shown only in
       // portrait, and h() is called either way.
-      if(this.s().getConfiguration().orientation == 1) {
+      if(this.getResources().getConfiguration().orientation == 1) {
          portrait = true;
       } else {
          portrait = false;
       }
 
       videoView.setPortrait(portrait);
-      if(this.s().getConfiguration().orientation == 1) {
+      if(this.getResources().getConfiguration().orientation == 1) {
          this.adWrapper.setVisibility(View.VISIBLE);
          this.player.h();
       } else {
@@ -320,14 +321,14 @@ public class VideoPlayerFragment extends Fragment {
 
          // This runs whether or not the interstitial branch ran, and the listener always returns
          // false.
-         this.i().B().d();
+         ((FragmentActivity) this.getActivity()).B().d();
          return false;
       });
       this.player.setOrientationListener((orientation) -> {
          if(orientation == 0) {
             adWrapper.setVisibility(View.VISIBLE);
-            WindowManager.LayoutParams attributes = this.i().getWindow().getAttributes();
-            Window window = this.i().getWindow();
+            WindowManager.LayoutParams attributes = this.getActivity().getWindow().getAttributes();
+            Window window = this.getActivity().getWindow();
             window.setAttributes(attributes);
             // 512 is WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS. It is cleared for
             // orientation 0 and added for 1, and the ad wrapper is shown or hidden to match. Any
@@ -335,8 +336,8 @@ public class VideoPlayerFragment extends Fragment {
             window.clearFlags(512);
             adWrapper.setVisibility(View.VISIBLE);
          } else if(orientation == 1) {
-            WindowManager.LayoutParams attributes = this.i().getWindow().getAttributes();
-            Window window = this.i().getWindow();
+            WindowManager.LayoutParams attributes = this.getActivity().getWindow().getAttributes();
+            Window window = this.getActivity().getWindow();
             window.setAttributes(attributes);
             window.addFlags(512);
             adWrapper.setVisibility(View.GONE);
@@ -351,28 +352,27 @@ public class VideoPlayerFragment extends Fragment {
       this.player.a(videoSource, false);
    }
    @Override
-   public void C() {
-      super.C();
+   public void onDetach() {
+      super.onDetach();
 
    }
    @Override
-   public void D() {
-      super.D();
-      // Pause and resume (D, E) act on every API level; start and stop (F, G) only on API 24 and
-      // above.
+   public void onPause() {
+      super.onPause();
+      // Pause and resume act on every API level; start and stop only on API 24 and above.
       this.player.e();
 
    }
    @Override
-   public void E() {
-      super.E();
+   public void onResume() {
+      super.onResume();
       this.player.h();
 
    }
 
    @Override
-   public void F() {
-      super.F();
+   public void onStart() {
+      super.onStart();
       if(Build.VERSION.SDK_INT > 23) {
          this.player.h();
       }
@@ -380,8 +380,8 @@ public class VideoPlayerFragment extends Fragment {
    }
 
    @Override
-   public void G() {
-      super.G();
+   public void onStop() {
+      super.onStop();
       if(Build.VERSION.SDK_INT > 23) {
          this.player.e();
       }
@@ -389,8 +389,8 @@ public class VideoPlayerFragment extends Fragment {
    }
 
    @Override
-   public void z() {
-      super.z();
+   public void onDestroy() {
+      super.onDestroy();
       // This runs on every API level and needs player to have been set by setupPlayer, or it
       // throws NullPointerException.
       this.player.f();

@@ -24,7 +24,7 @@ public class BookmarkStarCallback extends d.c.a.v {
         // gone.
         BookmarksFragment.setBookmarkSubscription(this.fragment, (d.c.a.D) null);
         d.c.a.r.a(bookmarked);
-        final FragmentActivity activity = this.fragment.i();
+        final FragmentActivity activity = (FragmentActivity) this.fragment.getActivity();
         // Both the image and the activity are needed, since the accent color is read from the
         // activity's theme. Not bookmarked shows the star with the icon color; bookmarked shows
         // the bookmark icon with the accent.

@@ -46,6 +46,6 @@ public class RefreshClickListener implements View.OnClickListener {
             Category.items.clear();
             categoryFragment.fetched = false;
         }
-        target.e(true);
+        target.setUserVisibleHint(true);
     }
 }

@@ -52,51 +52,51 @@ public class VideoListFragment extends Fragment {
      */
     public int itemCounter = 0;
     public boolean spacerToggle = false;
-    /** Set once this fragment starts a fetch, so E() and F() do not fetch twice. */
+    /** Set once this fragment starts a fetch, so onResume() and onStart() do not fetch twice. */
     public boolean fetched;
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        I = true;
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void B() {
-        I = true;
+    public void onDestroyView() {
+        super.onDestroyView();
     }
 
     @Override
-    public void C() {
-        I = true;
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void E() {
-        I = true;
+    public void onResume() {
+        super.onResume();
         // Fetching starts only when no videos are held yet, this fragment has not fetched and a
-        // connection is up. The video task calls e(true) again when it finishes.
+        // connection is up. The video task calls setUserVisibleHint(true) again when it finishes.
         if (!fetched && VideoItem.videos.size() == 0 && isNetworkAvailable()) {
             fetched = true;
             new CategoryFetchTask().execute();
             new VideoListFetchTask().execute();
-            e(true);
+            setUserVisibleHint(true);
         }
     }
 
     @Override
-    public void F() {
-        I = true;
+    public void onStart() {
+        super.onStart();
         if (!fetched && VideoItem.videos.size() == 0 && isNetworkAvailable()) {
             fetched = true;
             new CategoryFetchTask().execute();
             new VideoListFetchTask().execute();
-            e(true);
+            setUserVisibleHint(true);
         }
     }
 
     public final boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         // getActiveNetworkInfo returns null when there is no active network, which also counts as
         // offline here.
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
@@ -104,7 +104,7 @@ public class VideoListFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         View view = inflater.inflate(R.layout.contanair_allvirals, container, false);
         rootView = view;
@@ -113,27 +113,27 @@ public class VideoListFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void e(boolean isResume) {
-        super.e(isResume);
+    public void setUserVisibleHint(boolean isResume) {
+        super.setUserVisibleHint(isResume);
         if (isResume) {
             // The same b-then-a transaction on this fragment is tried first with a(). If that
             // throws, it is retried with b().
             try {
-                if (t != null) {
-                    B fragTransaction = t.a();
+                if (mFragmentManager != null) {
+                    B fragTransaction = mFragmentManager.a();
                     fragTransaction.b(VideoListFragment.this);
                     fragTransaction.a(VideoListFragment.this);
                     fragTransaction.a();
                 }
 
             } catch (Exception ex) {
-                if (t != null) {
-                    B fragTransaction = t.a();
+                if (mFragmentManager != null) {
+                    B fragTransaction = mFragmentManager.a();
                     fragTransaction.b(VideoListFragment.this);
                     fragTransaction.a(VideoListFragment.this);
                     fragTransaction.b();
@@ -143,20 +143,20 @@ public class VideoListFragment extends Fragment {
     }
 
     @Override
-    public void z() {
-        // Clearing the shared lists here means the next E() or F() call sees an empty list and
+    public void onDestroy() {
+        // Clearing the shared lists here means the next onResume() or onStart() call sees an empty list and
         // fetches again.
         VideoItem.videos.clear();
         Category.categories.clear();
-        super.z();
+        super.onDestroy();
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         RelativeLayout nointernet = view.findViewById(R.id.no_video);
         nointernet.setVisibility(View.GONE);
         RecyclerView recyclerView = view.findViewById(R.id.album_recyclerview);
-        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+        RecyclerView.LayoutManager mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(mLayoutManager);
 
         // With no videos yet, only the no-video layout is shown. The list is built on a later
@@ -207,7 +207,7 @@ public class VideoListFragment extends Fragment {
 
                 // The adapter gets both lists: displayItems with spacers, and allVideos with
                 // videos only.
-                videoAdapter = new ViralVideoAdapter(l(), displayItems,allVideos);
+                videoAdapter = new ViralVideoAdapter(getContext(), displayItems,allVideos);
 
                 try {
                     recyclerView.setAdapter(videoAdapter);
@@ -271,9 +271,10 @@ public class VideoListFragment extends Fragment {
         @Override
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            // onPostExecute runs on the main thread. The update is applied only while t is set.
-            if (VideoListFragment.this.t != null) {
-                VideoListFragment.this.e(true);
+            // onPostExecute runs on the main thread. The update is applied only while
+            // mFragmentManager is set.
+            if (VideoListFragment.this.mFragmentManager != null) {
+                VideoListFragment.this.setUserVisibleHint(true);
             }
         }
     }

@@ -8,6 +8,7 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,12 +67,12 @@ public class ViralCategoryFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public void B() {
+    public void onDestroyView() {
         // Clearing the per-view lists means the next view creation rebuilds tabs and pages from
         // scratch instead of appending to old ones.
         if (pageFragments.size() != 0) {
@@ -83,17 +84,17 @@ public class ViralCategoryFragment extends Fragment {
         if (categoryNames.size() != 0) {
             categoryNames.clear();
         }
-        super.B();
+        super.onDestroyView();
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
 
         if (!isNetworkAvailable()) {
             noVideoLayout.setVisibility(View.VISIBLE);
@@ -102,14 +103,14 @@ public class ViralCategoryFragment extends Fragment {
     }
 
     @Override
-    public void F() {
+    public void onStart() {
         // A non-empty video cache means nothing is fetched. With an empty cache and no network,
         // or once this fragment has fetched, the empty-state layout is shown instead.
         if (VideoItem.items.size() != 0) {
         } else {
             if (!fetched && isNetworkAvailable()) {
                 fetched = true;
-                progressDialog = new ProgressDialog(l());
+                progressDialog = new ProgressDialog(getContext());
                 // The dialog cannot be dismissed by an outside touch; only VideoListLoader's
                 // onPostExecute dismisses it.
                 progressDialog.setCanceledOnTouchOutside(false);
@@ -123,23 +124,23 @@ public class ViralCategoryFragment extends Fragment {
                 noVideoLayout.setVisibility(View.VISIBLE);
             }
         }
-        super.F();
+        super.onStart();
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onStop() {
+        super.onStop();
     }
 
     public final boolean isNetworkAvailable() {
         // A missing active network counts as offline, the same as one that is not connected.
-        ConnectivityManager connectivityManager = (ConnectivityManager) i().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager) getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetworkInfo = connectivityManager.getActiveNetworkInfo();
         return activeNetworkInfo != null && activeNetworkInfo.isConnected();
     }
 
     @Override
-    public void z() {
+    public void onDestroy() {
         // Same clearing as above, so a later view creation starts from empty lists.
         if (pageFragments.size() != 0) {
             pageFragments.clear();
@@ -150,32 +151,32 @@ public class ViralCategoryFragment extends Fragment {
         if (categoryNames.size() != 0) {
             categoryNames.clear();
         }
-        super.z();
+        super.onDestroy();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
         if (isVisibleToUser) {
 
             // Detach and re-attach this fragment so its view is rebuilt
             try {
-                // Nothing happens while t is null. If the first commit throws, the same detach and
+                // Nothing happens while mFragmentManager is null. If the first commit throws, the same detach and
                 // re-attach is retried with the other commit call.
-                if (t != null) {
-                    b.b.i.a.B beginTransaction = t.a();
+                if (mFragmentManager != null) {
+                    b.b.i.a.B beginTransaction = mFragmentManager.a();
                     beginTransaction.b(this);
                     beginTransaction.a(this);
                     beginTransaction.a();
                 }
             } catch (Exception e) {
-                if (t != null) {
-                    b.b.i.a.B beginTransaction = t.a();
+                if (mFragmentManager != null) {
+                    b.b.i.a.B beginTransaction = mFragmentManager.a();
                     beginTransaction.b(this);
                     beginTransaction.a(this);
                     beginTransaction.b();
@@ -186,14 +187,14 @@ public class ViralCategoryFragment extends Fragment {
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.content_viralvideos, container, false);
 
         return rootView;
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         tabLayout = view.findViewById(R.id.tabslayout);
         noVideoLayout = view.findViewById(R.id.no_video);
         ImageView gifImageView = view.findViewById(R.id.adsborder);
@@ -256,7 +257,7 @@ public class ViralCategoryFragment extends Fragment {
                         }
                         fragment.adapter.a.a();
                         fragment.loaded = true;
-                        fragment.e(true);
+                        fragment.setUserVisibleHint(true);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -269,7 +270,7 @@ public class ViralCategoryFragment extends Fragment {
                 ViewPager fragmentContainerHelper = view.findViewById(R.id.viewpagers);
                 // The page count follows pageFragments, so pages and tabs must be built before
                 // this adapter is set.
-                fragmentContainerHelper.setAdapter(new TabPagerAdapter(i().B()));
+                fragmentContainerHelper.setAdapter(new TabPagerAdapter(((FragmentActivity) getActivity()).B()));
                 tabLayout.setTabData(tabEntries);
 
                 tabLayout.setOnTabSelectListener(new TabSelectListener(this, fragmentContainerHelper));
@@ -279,10 +280,10 @@ public class ViralCategoryFragment extends Fragment {
 
 
         } else {
-            // No cached categories: same load path as in F, guarded by the same checks.
+            // No cached categories: same load path as in onStart, guarded by the same checks.
             if (!fetched && isNetworkAvailable()) {
                 fetched = true;
-                progressDialog = new ProgressDialog(l());
+                progressDialog = new ProgressDialog(getContext());
                 progressDialog.setCanceledOnTouchOutside(false);
                 progressDialog.setMessage("loading");
                 progressDialog.show();
@@ -395,13 +396,13 @@ public class ViralCategoryFragment extends Fragment {
         public void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
             // Runs on the main thread after the fetch. It hides the empty state, closes the
-            // progress dialog, and calls e(true) so the view is rebuilt from the new cache.
+            // progress dialog, and calls setUserVisibleHint(true) so the view is rebuilt from the new cache.
             if (getNoVideoLayout(ViralCategoryFragment.this).getVisibility() == View.VISIBLE) {
                 getNoVideoLayout(ViralCategoryFragment.this).setVisibility(View.GONE);
             }
 
             getProgressDialog(ViralCategoryFragment.this).dismiss();
-            ViralCategoryFragment.this.e(true);
+            ViralCategoryFragment.this.setUserVisibleHint(true);
         }
     }
 

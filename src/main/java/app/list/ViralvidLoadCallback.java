@@ -35,7 +35,7 @@ public class ViralvidLoadCallback implements RecyclerItemTouchListener.Listener 
         fragment.videoPosition = position;
         fragment.displayItems = new ArrayList<Object>(fragment.videoList);
         fragment.restored = true;
-        fragment.e(true);
+        fragment.setUserVisibleHint(true);
     }
 
 }

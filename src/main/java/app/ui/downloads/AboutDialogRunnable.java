@@ -16,7 +16,7 @@ public class AboutDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        Dialog dialog = new Dialog(owner.l());
+        Dialog dialog = new Dialog(owner.getContext());
         dialog.getWindow();
         // Android requires requestWindowFeature before setContentView, otherwise it throws.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

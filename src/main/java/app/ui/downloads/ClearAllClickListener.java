@@ -13,7 +13,7 @@ public class ClearAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.fileNames.clear();
-        fragment.store.save(fragment.i());
+        fragment.store.save(fragment.getActivity());
         fragment.recyclerView.getAdapter().a.a();
         fragment.listener.onFilesChanged();
     }

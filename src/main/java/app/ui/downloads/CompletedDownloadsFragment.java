@@ -60,9 +60,9 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.E = true;
+        this.mRetainInstance = true;
         this.fileNames = new ArrayList<>();
-        this.store = CompletedDownloadsStore.getInstance(l());
+        this.store = CompletedDownloadsStore.getInstance(getContext());
         this.fileNames = this.store.fileNames;
 
         if (this.rootView == null) {
@@ -71,7 +71,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
             TextView clearAllButton = (TextView) this.rootView.findViewById(R.id.clearAllFinishedButton);
             TextView goToFolderButton = (TextView) this.rootView.findViewById(R.id.goToFolder);
             //ads code
-            Context context = l();
+            Context context = getContext();
 
             String adUnitId = context.getResources().getString(R.string.admob_nativead);
             b.b.i.e.a.q.b(context, "context cannot be null");
@@ -113,9 +113,9 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
             nativeAdContainer.setOnClickListener(new LocalAdClickListener(this));
 
             this.recyclerView.setAdapter(new CompletedAdapter());
-            this.recyclerView.setLayoutManager(new LinearLayoutManager(i()));
+            this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.recyclerView.setHasFixedSize(true);
-            this.recyclerView.a(TA.c(i()));
+            this.recyclerView.a(TA.c(getActivity()));
             clearAllButton.setOnClickListener(new ClearAllClickListener(this));
             goToFolderButton.setOnClickListener(new DownloadsClickListener(this));
             if (Build.VERSION.SDK_INT < 27) {
@@ -153,8 +153,8 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
     }
 
     @Override
-    public void E() {
-        this.I = true;
+    public void onResume() {
+        super.onResume();
         List<String> missingFiles = new ArrayList<>();
         for (String name : this.fileNames) {
             if (!new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name).exists()) {
@@ -171,7 +171,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
 
     @Override
     public void onAttach(Activity activity) {
-        this.I = true;
+        super.onAttach(activity);
     }
 
     public void openStorePage() {
@@ -180,7 +180,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(l(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 
@@ -194,7 +194,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new DownloadViewHolder(LayoutInflater.from(CompletedDownloadsFragment.this.i()).inflate(R.layout.downloads_completed_item, parent, false));
+            return new DownloadViewHolder(LayoutInflater.from(CompletedDownloadsFragment.this.getActivity()).inflate(R.layout.downloads_completed_item, parent, false));
         }
 
         @Override
@@ -247,7 +247,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
         public void onGlobalLayout() {
             if (!this.sizeCapped && this.b_4.getWidth() != 0 && this.extensionView.getWidth() != 0 && this.renameButton.getWidth() != 0 && this.deleteButton.getWidth() != 0) {
                 // Limit the name width so the extension and the buttons stay visible
-                int padding = (int) TypedValue.applyDimension(1, 35.0f, CompletedDownloadsFragment.this.i().getResources().getDisplayMetrics());
+                int padding = (int) TypedValue.applyDimension(1, 35.0f, CompletedDownloadsFragment.this.getActivity().getResources().getDisplayMetrics());
                 this.nameView.setMaxWidth((((this.b_4.getMeasuredWidth() - padding) - this.extensionView.getMeasuredWidth()) - this.renameButton.getMeasuredWidth()) - this.deleteButton.getMeasuredWidth());
                 this.sizeCapped = true;
                 this.b_4.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -264,7 +264,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
             this.extensionView.setText(this.extension);
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), name);
             if (file.exists()) {
-                this.sizeView.setText(Formatter.formatFileSize(CompletedDownloadsFragment.this.i(), file.length()));
+                this.sizeView.setText(Formatter.formatFileSize(CompletedDownloadsFragment.this.getActivity(), file.length()));
                 return;
             }
             // A row is bound inside the list's layout, which takes no change: the missing file
@@ -273,7 +273,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
                 int position = CompletedDownloadsFragment.this.fileNames.indexOf(name);
                 if (position == -1) return;
                 CompletedDownloadsFragment.this.fileNames.remove(position);
-                CompletedDownloadsFragment.this.store.save(CompletedDownloadsFragment.this.i());
+                CompletedDownloadsFragment.this.store.save(CompletedDownloadsFragment.this.getActivity());
                 CompletedDownloadsFragment.this.recyclerView.getAdapter().e(position);
                 CompletedDownloadsFragment.this.listener.onFilesChanged();
             });

@@ -37,7 +37,7 @@ public class CopyAndAddTask implements Runnable {
                 recepient.store = new VideoStore();
             }
             VideoStore store = recepient.store;
-            FragmentActivity activity = recepient.i();
+            FragmentActivity activity = (FragmentActivity) recepient.getActivity();
             // Appended at the end, so the adapter notification at items.size() - 1 points at this
             // entry.
             store.items.add(recentlyItem);

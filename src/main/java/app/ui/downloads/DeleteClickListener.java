@@ -12,6 +12,6 @@ public class DeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new AlertDialog.Builder(this.holder.fragment.i()).setMessage("Delete?").setPositiveButton("Yes", new DeleteConfirmListener(this)).setNegativeButton("No", new NoOpDialogClickListener(this)).create().show();
+        new AlertDialog.Builder(this.holder.fragment.getActivity()).setMessage("Delete?").setPositiveButton("Yes", new DeleteConfirmListener(this)).setNegativeButton("No", new NoOpDialogClickListener(this)).create().show();
     }
 }

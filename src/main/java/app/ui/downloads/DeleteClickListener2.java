@@ -14,7 +14,7 @@ public class DeleteClickListener2 implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        new AlertDialog.Builder(owner.fragment.i())
+        new AlertDialog.Builder(owner.fragment.getActivity())
                 .setMessage("Remove this item?").setPositiveButton("Yes",new DeleteConfirmListener2(this))
                 .setNegativeButton("No", new DoNothingClickListener(this)).create().show();
     }

@@ -13,7 +13,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener{
     public void onClick(DialogInterface dialog, int which) {
         int position = this.holder.holder.c();
         this.holder.holder.fragment.fileNames.remove(position);
-        this.holder.holder.fragment.store.save(this.holder.holder.fragment.i());
+        this.holder.holder.fragment.store.save(this.holder.holder.fragment.getActivity());
         this.holder.holder.fragment.recyclerView.getAdapter().e(position);
         this.holder.holder.fragment.listener.onFilesChanged();
     }

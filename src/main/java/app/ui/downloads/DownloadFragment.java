@@ -55,15 +55,15 @@ public class DownloadFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = l().getApplicationContext();
+        context = getContext().getApplicationContext();
         store = new FileStore(context);
         View root = inflater.inflate(R.layout.downloads_queue, container, false);
         startPauseButton = (TextView) root.findViewById(R.id.startPauseButton);
         startPauseButton.setOnClickListener(new DownloadManagerCheckListener(this));
         RecyclerView list = (RecyclerView) root.findViewById(R.id.downloadsList);
-        list.setLayoutManager(new LinearLayoutManager(i()));
+        list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter = new DownloadsAdapter());
-        list.a(TA.c(i()));
+        list.a(TA.c(getActivity()));
         root.findViewById(R.id.localad).setOnClickListener(new OpenStoreClickListener(this));
         loadAd((LinearLayout) root.findViewById(R.id.adplace));
         // The queue on screen is the one the service and the browser hand items to. Items handed over
@@ -80,7 +80,7 @@ public class DownloadFragment extends Fragment {
     }
 
     private void loadAd(LinearLayout adPlace) {
-        Context context = l();
+        Context context = getContext();
         pE builder = eE.a.c.a(context, context.getString(R.string.admob_nativead), new se());
         try {
             builder.a(new Ab(new FragmentAdLoadedListener(this, context, adPlace)));
@@ -181,7 +181,7 @@ public class DownloadFragment extends Fragment {
 
     /** A row tap shows where the item is downloaded from. */
     public void handle(ViewHolder holder, VideoItem item) {
-        Toast.makeText(l(), item.url, Toast.LENGTH_LONG).show();
+        Toast.makeText(getContext(), item.url, Toast.LENGTH_LONG).show();
     }
 
     public interface Callback {

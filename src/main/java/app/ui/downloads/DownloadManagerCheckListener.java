@@ -15,7 +15,7 @@ public class DownloadManagerCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (TA.a(DownloadManager.class, this.fragment.i().getApplicationContext())) {
+        if (TA.a(DownloadManager.class, this.fragment.getActivity().getApplicationContext())) {
             this.fragment.pauseDownloads();
         } else {
             this.fragment.startDownloads();

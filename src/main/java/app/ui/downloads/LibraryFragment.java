@@ -32,7 +32,7 @@ public class LibraryFragment extends Fragment {
     }
 
     public void showPopup(View v) {
-        ua popup = new ua(l(), v);
+        ua popup = new ua(getContext(), v);
         popup.a().inflate(R.menu.downactivity_popup, popup.b_4);
         popup.d = new MenuItemClickListener(this);
         popup.c.d();
@@ -43,7 +43,7 @@ public class LibraryFragment extends Fragment {
         try {
             startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(l(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            Toast.makeText(getContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

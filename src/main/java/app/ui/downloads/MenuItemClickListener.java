@@ -20,13 +20,13 @@ public class MenuItemClickListener implements ua.b_2 {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_about:
-                owner.i().runOnUiThread(new AboutDialogRunnable(owner));
+                owner.getActivity().runOnUiThread(new AboutDialogRunnable(owner));
                 break;
             case R.id.action_new:
-                owner.i().runOnUiThread(new WhatsNewDialogRunnable(owner));
+                owner.getActivity().runOnUiThread(new WhatsNewDialogRunnable(owner));
                 break;
             case R.id.action_privacy:
-                owner.i().runOnUiThread(new PrivacyDialogRunnable(owner));
+                owner.getActivity().runOnUiThread(new PrivacyDialogRunnable(owner));
                 break;
         }
         // Returns true for every id, including unmatched ones, so each click counts as handled.

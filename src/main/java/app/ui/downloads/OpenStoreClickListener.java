@@ -20,7 +20,7 @@ public class OpenStoreClickListener implements View.OnClickListener {
         try {
             this.fragment.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            Toast.makeText(this.fragment.l(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
+            Toast.makeText(this.fragment.getContext(), "You don't have Google Play installed", Toast.LENGTH_LONG).show();
         }
     }
 }

@@ -20,15 +20,15 @@ public class OptionsClickListener implements View.OnClickListener {
     public void onClick(View v) {
         String fileName = this.holder.baseName;
         String extension = this.holder.extension;
-        LayoutInflater mInflater = this.holder.fragment.S;
+        LayoutInflater mInflater = this.holder.fragment.mLayoutInflater;
         if (mInflater == null) {
-            mInflater = this.holder.fragment.e(null);
+            mInflater = this.holder.fragment.performGetLayoutInflater(null);
         }
         View bottomSheet = mInflater.inflate(R.layout.chooser_sheet, null);
         RelativeLayout adFrame = (RelativeLayout) bottomSheet.findViewById(R.id.adframe);
         LinearLayout paly_btn = (LinearLayout) bottomSheet.findViewById(R.id.playbtn);
         LinearLayout rate_btn = (LinearLayout) bottomSheet.findViewById(R.id.vidplaybtn);
-        Dialog dialog = new Dialog(this.holder.fragment.l(), R.style.MaterialDialogSheet);
+        Dialog dialog = new Dialog(this.holder.fragment.getContext(), R.style.MaterialDialogSheet);
         dialog.setContentView(bottomSheet);
         dialog.setCancelable(true);
         dialog.getWindow().setLayout(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT);

@@ -23,7 +23,7 @@ public class PlayVideoClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
         String url =  Environment.getExternalStorageDirectory() + "/Download/" + this.fileName + "." + this.extension;
-        Intent intent = new Intent(this.fragment.l(), Download_PlayActivity.class);
+        Intent intent = new Intent(this.fragment.getContext(), Download_PlayActivity.class);
         intent.putExtra("title",this.fileName);
         intent.putExtra("url",url);
         this.fragment.startActivity(intent);

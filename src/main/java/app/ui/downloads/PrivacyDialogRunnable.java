@@ -16,7 +16,7 @@ public class PrivacyDialogRunnable implements Runnable {
 
     @Override
     public void run() {
-        Dialog dialog = new Dialog(owner.l());
+        Dialog dialog = new Dialog(owner.getContext());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.privacy_dialog);
         TextView textView = (TextView) dialog.findViewById(R.id.txtokkabout);

@@ -11,6 +11,6 @@ public class RenameClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        new RenameDialog(this, this.holder.fragment.i(), this.holder.baseName);
+        new RenameDialog(this, this.holder.fragment.getActivity(), this.holder.baseName);
     }
 }

@@ -18,7 +18,7 @@ public class RenameClickListener2 implements View.OnClickListener {
 
         // The dialog is prefilled with the name input text and keeps the position from click time.
         owner.fragment.setRenameDialog(
-                new RenameFileDialog(this, owner.fragment.i(),
+                new RenameFileDialog(this, owner.fragment.getActivity(),
                         owner.getNameInput().getText().toString(),
                         position));
     }

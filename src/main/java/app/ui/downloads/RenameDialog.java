@@ -28,10 +28,10 @@ public class RenameDialog extends TextInputDialog {
         File oldFile = new File(directory, this.owner.holder.baseName + "." + this.owner.holder.extension);
         if (oldFile.renameTo(newFile)) {
             this.owner.holder.fragment.fileNames.set(this.owner.holder.c(), name + "." + this.owner.holder.extension);
-            this.owner.holder.fragment.store.save(this.owner.holder.fragment.i());
+            this.owner.holder.fragment.store.save(this.owner.holder.fragment.getActivity());
             this.owner.holder.fragment.recyclerView.getAdapter().c(this.owner.holder.c());
             return;
         }
-        Toast.makeText(this.owner.holder.fragment.i(), "Failed: Invalid Filename", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this.owner.holder.fragment.getActivity(), "Failed: Invalid Filename", Toast.LENGTH_SHORT).show();
     }
 }

@@ -60,7 +60,7 @@ public class RenameFileDialog extends TextInputDialog {
             }
             else{
                 parent.owner.fragment.getItems().get(position).name = parent.owner.getNameInput().getText().toString();
-                Toast.makeText(parent.owner.fragment.i(),"Failed: Cannot rename file",Toast.LENGTH_SHORT).show();
+                Toast.makeText(parent.owner.fragment.getActivity(),"Failed: Cannot rename file",Toast.LENGTH_SHORT).show();
             }
         }
         store.saveQueue();

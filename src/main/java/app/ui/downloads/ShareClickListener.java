@@ -15,6 +15,6 @@ public class ShareClickListener implements View.OnClickListener {
     public void onClick(View v) {
         this.holder.c();
         String file = Environment.getExternalStorageDirectory() + "/Download/" + this.holder.baseName + "." + this.holder.extension;
-        MediaScannerConnection.scanFile(this.holder.fragment.l(), new String[]{file}, null, new ShareScanCompletedListener(this.holder.fragment,"Share Video"));
+        MediaScannerConnection.scanFile(this.holder.fragment.getContext(), new String[]{file}, null, new ShareScanCompletedListener(this.holder.fragment,"Share Video"));
     }
 }

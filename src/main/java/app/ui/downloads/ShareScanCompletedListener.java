@@ -20,6 +20,6 @@ public class ShareScanCompletedListener implements MediaScannerConnection.OnScan
             return;
         }
         Intent intent = new Intent(Intent.ACTION_SEND).setType("video/*").putExtra(Intent.EXTRA_STREAM, uri);
-        fragment.i().runOnUiThread(() -> fragment.startActivity(Intent.createChooser(intent, title)));
+        fragment.getActivity().runOnUiThread(() -> fragment.startActivity(Intent.createChooser(intent, title)));
     }
 }

@@ -27,10 +27,10 @@ public class VideoListFragment extends Fragment implements DownloadFragment.Call
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        store = new VideoStore(l());
+        store = new VideoStore(getContext());
         items = store.items;
-        recyclerView = new RecyclerView(l(), null);
-        recyclerView.setLayoutManager(new LinearLayoutManager(l()));
+        recyclerView = new RecyclerView(getContext(), null);
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerView.setAdapter(new RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             @Override
             public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -57,6 +57,6 @@ public class VideoListFragment extends Fragment implements DownloadFragment.Call
 
     private void play(VideoItem item) {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), item.name + "." + item.extension);
-        startActivity(new Intent(l(), Download_PlayActivity.class).putExtra("title", item.name).putExtra("url", file.getPath()));
+        startActivity(new Intent(getContext(), Download_PlayActivity.class).putExtra("title", item.name).putExtra("url", file.getPath()));
     }
 }

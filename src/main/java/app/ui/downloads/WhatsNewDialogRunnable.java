@@ -18,7 +18,7 @@ public class WhatsNewDialogRunnable implements Runnable {
     @Override
     public void run() {
         // Android requires requestWindowFeature before setContentView, otherwise it throws.
-        final Dialog dialog = new Dialog(owner.l());
+        final Dialog dialog = new Dialog(owner.getContext());
         dialog.getWindow();
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.whatsnew_dialog);

@@ -39,7 +39,7 @@ public abstract class x {
             current.add(container.getId(), fragment, tag);
         }
         if (fragment != primary) {
-            fragment.e(false);
+            fragment.setUserVisibleHint(false);
         }
         return fragment;
     }
@@ -56,10 +56,10 @@ public abstract class x {
         Fragment fragment = (Fragment) object;
         if (fragment != primary) {
             if (primary != null) {
-                primary.e(false);
+                primary.setUserVisibleHint(false);
             }
             if (fragment != null) {
-                fragment.e(true);
+                fragment.setUserVisibleHint(true);
             }
             primary = fragment;
         }

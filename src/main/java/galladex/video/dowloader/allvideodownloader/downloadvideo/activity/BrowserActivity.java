@@ -435,7 +435,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
             if (live != null && live.isAdded()) {
                 // A queue on screen takes the items itself (each goes to the head and starts).
                 for (int i = items.size() - 1; i >= 0; i--) {
-                    live.i().runOnUiThread(new AddItemRunnable(live, items.get(i)));
+                    live.getActivity().runOnUiThread(new AddItemRunnable(live, items.get(i)));
                 }
                 return;
             }

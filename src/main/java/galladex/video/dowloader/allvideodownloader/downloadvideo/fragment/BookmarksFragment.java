@@ -60,13 +60,13 @@ public class BookmarksFragment extends Fragment {
     private int scrollIndex;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BrowserApp.instance.bookmarksFragmentInjector().a(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bookmarks_drawer, container, false);
         title = view.findViewById(R.id.bookmarks_title);
         back = view.findViewById(R.id.bookmarks_back);
@@ -81,8 +81,8 @@ public class BookmarksFragment extends Fragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         TA.a(querySubscription);
         TA.a(loadSubscription);
         TA.a(bookmarkSubscription);
@@ -145,7 +145,7 @@ public class BookmarksFragment extends Fragment {
     }
 
     public static BrowserActivity getUiController(BookmarksFragment f) {
-        return (BrowserActivity) f.i();
+        return (BrowserActivity) f.getActivity();
     }
 
     /** Loads a folder (null = the root) into the list. */

@@ -63,8 +63,8 @@ public class ViralVideosFragment extends Fragment {
     public int adCounter = 0;
     public boolean alternateAd = false;
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind throws IllegalStateException on a second call, so the reference is dropped right
         // after the first.
         if (unbinder != null) {
@@ -74,8 +74,8 @@ public class ViralVideosFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -88,18 +88,18 @@ public class ViralVideosFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
             // detach and re-attach the fragment so its views are rebuilt
             try {
-                n manager = this.t;
+                n manager = this.mFragmentManager;
                 if (manager != null) {
                     B trans = manager.a();
                     trans.b(this);
@@ -107,7 +107,7 @@ public class ViralVideosFragment extends Fragment {
                     trans.a();
                 }
             } catch (Exception e) {
-                n manager = this.t;
+                n manager = this.mFragmentManager;
                 if (manager != null) {
                     B trans = manager.a();
                     trans.b(this);
@@ -119,25 +119,25 @@ public class ViralVideosFragment extends Fragment {
     }
 
     @Override
-    public void z() {
+    public void onDestroy() {
         // Clears the shared static lists before calling super. Anything else reading
         // VideoItem.items or Category.items sees them empty afterwards.
         VideoItem.items.clear();
         Category.items.clear();
-        super.z();
+        super.onDestroy();
     }
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         unbinder = ButterKnife.createBinding(this, v);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mCategoryRecycle.setLayoutManager(linearLayoutManager2);
         mNovidLay.setVisibility(View.GONE);
 
         refreshButton = v.findViewById(R.id.btnrefresh);
         refreshButton.setOnClickListener(new RefreshClickListener(this));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mViralvidview.setLayoutManager(linearLayoutManager);
         pullRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
@@ -183,7 +183,7 @@ public class ViralVideosFragment extends Fragment {
                     firstLoad = false;
                 }
 
-                adapter = new VideoListAdapter(l(), displayItems, videoList);
+                adapter = new VideoListAdapter(getContext(), displayItems, videoList);
 
                 // If setAdapter fails, the error is only logged and the list stays without an
                 // adapter.
@@ -200,18 +200,18 @@ public class ViralVideosFragment extends Fragment {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
     }
 
 

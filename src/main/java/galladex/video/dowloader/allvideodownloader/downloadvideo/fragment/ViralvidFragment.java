@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -72,8 +73,8 @@ public class ViralvidFragment extends Fragment {
     public String[] viewCounts = { "10.2K","8.5K","4.1M","3.8M","12K","2.6M","9K","63K","2.2M","88K", "10K","500K", "12K","100K", "7.2K","4.8K","118K","790K","526K","22K","1.2M","198K", "95K","10.2K","8.5K","4.1M","3.8M","12K","2.6M","9K","63K","2.2M","88K", "10K","500K", "12K","2.6M","9K","63K","2.2M","88K","10K","500K","12K","100K", "7.2K","4.8K","118K","790K", "10.2K","8.5K","4.1M","3.8M","12K","2.6M","9K","63K","2.2M","63K","2.2M","88K","10K","500K","12K","2.6M","9K","63K","2.2M","88K","10K"};
     public boolean restored = false;
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         // Runs before unbind because unbind sets videoView to null.
         videoView.f();
         if (unbinder != null) {
@@ -84,8 +85,8 @@ public class ViralvidFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -99,8 +100,8 @@ public class ViralvidFragment extends Fragment {
     }
 
     @Override
-    public void D() {
-        super.D();
+    public void onPause() {
+        super.onPause();
 
         // Pause and resume act on every API level; start and stop only above API 23.
         videoView.e();
@@ -108,16 +109,16 @@ public class ViralvidFragment extends Fragment {
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
 
         videoView.h();
 
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onStart() {
+        super.onStart();
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             videoView.h();
@@ -126,8 +127,8 @@ public class ViralvidFragment extends Fragment {
     }
 
     @Override
-    public void G() {
-        super.G();
+    public void onStop() {
+        super.onStop();
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             videoView.e();
@@ -165,9 +166,9 @@ public class ViralvidFragment extends Fragment {
      * nothing is added, and loadAd(2) then returns early because 2 is not below the size.
      */
     public final void insertBannerAd() {
-        AdView ad = new AdView(l());
+        AdView ad = new AdView(getContext());
         ad.setAdSize(AdSize.a);
-        ad.setAdUnitId(s().getString(R.string.admob_banner));
+        ad.setAdUnitId(getResources().getString(R.string.admob_banner));
         // index 2 is only valid once the list holds at least two items
         if (displayItems.size() >= 2) {
             displayItems.add(2, ad);
@@ -179,7 +180,7 @@ public class ViralvidFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         unbinder = ButterKnife.createBinding(this, view);
         adMobContainer = view.findViewById(R.id.adMobView);
-        Context context = l();
+        Context context = getContext();
         FrameLayout adsHolder = adMobContainer;
         final AdView ad = new AdView(context);
         ad.setAdSize(AdSize.a);
@@ -191,11 +192,11 @@ public class ViralvidFragment extends Fragment {
         if (adsHolder != null) {
             adsHolder.removeAllViews();
         }
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mViralvidview.setLayoutManager(linearLayoutManager);
         mImgmenu.setVisibility(View.GONE);
 
-        Bundle b = i().getIntent().getExtras();
+        Bundle b = getActivity().getIntent().getExtras();
 
         // When restored, the extras are not read again and the field values set earlier are
         // reused.
@@ -226,7 +227,7 @@ public class ViralvidFragment extends Fragment {
             // check throws.
             insertBannerAd();
             loadAd(2);
-            adapter = new PlaylistAdapter(l(), videoList, displayItems);
+            adapter = new PlaylistAdapter(getContext(), videoList, displayItems);
             mViralvidview.setAdapter(adapter);
         } else {
             //setting up the player
@@ -241,12 +242,12 @@ public class ViralvidFragment extends Fragment {
 
             insertBannerAd();
             loadAd(2);
-            adapter = new PlaylistAdapter(l(), videoList, displayItems);
+            adapter = new PlaylistAdapter(getContext(), videoList, displayItems);
             mViralvidview.setAdapter(adapter);
         }
 
         // b is passed as is and is null when the intent carries no extras.
-        mViralvidview.a(new RecyclerItemTouchListener(i(), new ViralvidLoadCallback(this, b)));
+        mViralvidview.a(new RecyclerItemTouchListener(getActivity(), new ViralvidLoadCallback(this, b)));
 
         mImgmenu.setOnClickListener(new ViralvidClickListener(this));
 
@@ -256,13 +257,13 @@ public class ViralvidFragment extends Fragment {
     public List<Object> relatedItems;
     public List<Object> displayItems = new ArrayList<>();
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
 
-            if (t != null) {
-                B trans = t.a();
+            if (mFragmentManager != null) {
+                B trans = mFragmentManager.a();
                 trans.b(this);
                 trans.a(this);
                 trans.a();
@@ -272,17 +273,17 @@ public class ViralvidFragment extends Fragment {
     }
 
     @Override
-    public void z() {
-        super.z();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     public final void setupPlayer(String durl, String dtitle, View view) {
 
         // Portrait flag and wrapper visibility follow the orientation in effect when the view is
         // created.
-        videoView.setPortrait(s().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
+        videoView.setPortrait(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT);
 
-        if (s().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
+        if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             wrapper.setVisibility(View.VISIBLE);
             videoView.h();
         } else {
@@ -293,7 +294,7 @@ public class ViralvidFragment extends Fragment {
         videoView.setBackListener((View view1, boolean isShrinkScreen) -> {
 
             videoView.e();
-            i().B().d();
+            ((FragmentActivity) getActivity()).B().d();
             return false;
         });
 
@@ -304,20 +305,20 @@ public class ViralvidFragment extends Fragment {
             // nothing.
             if (orientation == 0) {
                 wrapper.setVisibility(View.VISIBLE);
-                WindowManager.LayoutParams attrs = i().getWindow()
+                WindowManager.LayoutParams attrs = getActivity().getWindow()
                         .getAttributes();
-                i().getWindow().setAttributes(attrs);
-                i().getWindow().clearFlags(
+                getActivity().getWindow().setAttributes(attrs);
+                getActivity().getWindow().clearFlags(
                         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
                  wrapper.setVisibility(View.VISIBLE);
 
             } else if (orientation == 1) {
 
-                WindowManager.LayoutParams attrs = i().getWindow()
+                WindowManager.LayoutParams attrs = getActivity().getWindow()
                         .getAttributes();
-                i().getWindow().setAttributes(attrs);
-                i().getWindow().addFlags(
+                getActivity().getWindow().setAttributes(attrs);
+                getActivity().getWindow().addFlags(
                         WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
                 wrapper.setVisibility(View.GONE);
@@ -333,13 +334,13 @@ public class ViralvidFragment extends Fragment {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
 

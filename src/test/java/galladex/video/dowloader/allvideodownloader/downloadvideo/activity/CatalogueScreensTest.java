@@ -249,7 +249,7 @@ public class CatalogueScreensTest {
         settle();
 
         // A later re-attach rebuilds the view; the adapter keeps every video beside the display rows.
-        ((VideoListFragment) all.getFragmentManager().findFragmentById(R.id.contentContainer)).e(true);
+        ((VideoListFragment) all.getFragmentManager().findFragmentById(R.id.contentContainer)).setUserVisibleHint(true);
         idle();
         assertEquals(View.GONE, all.findViewById(R.id.no_video).getVisibility());
         RecyclerView list = all.findViewById(R.id.album_recyclerview);
