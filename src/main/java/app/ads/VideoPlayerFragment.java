@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.RemoteException;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,6 @@ import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.google.android.gms.internal.ads.zzacp;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 
-import b.b.i.a.B;
 import d.j.b.b.a.c_2;
 import d.j.b.b.a.f_2;
 import d.j.b.b.a.i_2;
@@ -272,16 +272,16 @@ public class VideoPlayerFragment extends Fragment {
       if(visible) {
          try {
             if(this.mFragmentManager != null) {
-               B transaction = this.mFragmentManager.a();
-               transaction.b(this);
-               transaction.a(this);
-               transaction.a();
+               FragmentTransaction transaction = this.mFragmentManager.beginTransaction();
+               transaction.detach(this);
+               transaction.attach(this);
+               transaction.commit();
             }
          } catch (Exception e) {
-            B transaction = this.mFragmentManager.a();
-            transaction.b(this);
-            transaction.a(this);
-            transaction.b();
+            FragmentTransaction transaction = this.mFragmentManager.beginTransaction();
+            transaction.detach(this);
+            transaction.attach(this);
+            transaction.commitAllowingStateLoss();
          }
       }
 
@@ -321,7 +321,7 @@ public class VideoPlayerFragment extends Fragment {
 
          // This runs whether or not the interstitial branch ran, and the listener always returns
          // false.
-         ((FragmentActivity) this.getActivity()).B().d();
+         ((FragmentActivity) this.getActivity()).getSupportFragmentManager().popBackStack();
          return false;
       });
       this.player.setOrientationListener((orientation) -> {

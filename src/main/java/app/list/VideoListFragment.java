@@ -6,6 +6,7 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -24,7 +25,6 @@ import app.ads2.ViralVideoAdapter;
 import app.model.Category;
 import app.model.VideoItem;
 import app.util.HttpClient;
-import b.b.i.a.B;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
 /**
@@ -121,22 +121,22 @@ public class VideoListFragment extends Fragment {
     public void setUserVisibleHint(boolean isResume) {
         super.setUserVisibleHint(isResume);
         if (isResume) {
-            // The same b-then-a transaction on this fragment is tried first with a(). If that
-            // throws, it is retried with b().
+            // The same detach-then-attach transaction on this fragment is tried first with
+            // commit(). If that throws, it is retried with commitAllowingStateLoss().
             try {
                 if (mFragmentManager != null) {
-                    B fragTransaction = mFragmentManager.a();
-                    fragTransaction.b(VideoListFragment.this);
-                    fragTransaction.a(VideoListFragment.this);
-                    fragTransaction.a();
+                    FragmentTransaction fragTransaction = mFragmentManager.beginTransaction();
+                    fragTransaction.detach(VideoListFragment.this);
+                    fragTransaction.attach(VideoListFragment.this);
+                    fragTransaction.commit();
                 }
 
             } catch (Exception ex) {
                 if (mFragmentManager != null) {
-                    B fragTransaction = mFragmentManager.a();
-                    fragTransaction.b(VideoListFragment.this);
-                    fragTransaction.a(VideoListFragment.this);
-                    fragTransaction.b();
+                    FragmentTransaction fragTransaction = mFragmentManager.beginTransaction();
+                    fragTransaction.detach(VideoListFragment.this);
+                    fragTransaction.attach(VideoListFragment.this);
+                    fragTransaction.commitAllowingStateLoss();
                 }
             }
         }

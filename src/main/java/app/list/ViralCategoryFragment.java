@@ -9,6 +9,9 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -169,17 +172,17 @@ public class ViralCategoryFragment extends Fragment {
                 // Nothing happens while mFragmentManager is null. If the first commit throws, the same detach and
                 // re-attach is retried with the other commit call.
                 if (mFragmentManager != null) {
-                    b.b.i.a.B beginTransaction = mFragmentManager.a();
-                    beginTransaction.b(this);
-                    beginTransaction.a(this);
-                    beginTransaction.a();
+                    FragmentTransaction beginTransaction = mFragmentManager.beginTransaction();
+                    beginTransaction.detach(this);
+                    beginTransaction.attach(this);
+                    beginTransaction.commit();
                 }
             } catch (Exception e) {
                 if (mFragmentManager != null) {
-                    b.b.i.a.B beginTransaction = mFragmentManager.a();
-                    beginTransaction.b(this);
-                    beginTransaction.a(this);
-                    beginTransaction.b();
+                    FragmentTransaction beginTransaction = mFragmentManager.beginTransaction();
+                    beginTransaction.detach(this);
+                    beginTransaction.attach(this);
+                    beginTransaction.commitAllowingStateLoss();
                 }
             }
 
@@ -270,7 +273,7 @@ public class ViralCategoryFragment extends Fragment {
                 ViewPager fragmentContainerHelper = view.findViewById(R.id.viewpagers);
                 // The page count follows pageFragments, so pages and tabs must be built before
                 // this adapter is set.
-                fragmentContainerHelper.setAdapter(new TabPagerAdapter(((FragmentActivity) getActivity()).B()));
+                fragmentContainerHelper.setAdapter(new TabPagerAdapter(((FragmentActivity) getActivity()).getSupportFragmentManager()));
                 tabLayout.setTabData(tabEntries);
 
                 tabLayout.setOnTabSelectListener(new TabSelectListener(this, fragmentContainerHelper));
@@ -409,18 +412,18 @@ public class ViralCategoryFragment extends Fragment {
     /**
      * Pages and their count come from pageFragments, and titles are read from tabTitles by position.
      */
-    public class TabPagerAdapter extends b.b.i.a.x {
-        public TabPagerAdapter(b.b.i.a.n fm) {
+    public class TabPagerAdapter extends FragmentPagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public CharSequence a(int position) {
+        public CharSequence getPageTitle(int position) {
             return getTabTitles(ViralCategoryFragment.this)[position];
         }
 
         @Override
-        public int a() {
+        public int getCount() {
             return getPageFragments(ViralCategoryFragment.this).size();
         }
 

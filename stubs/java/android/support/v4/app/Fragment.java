@@ -7,7 +7,7 @@ import android.view.LayoutInflater;
 
 public class Fragment extends android.app.Fragment {
     /** Fragment manager while attached (null before attach and after detach). */
-    public b.b.i.a.n mFragmentManager;
+    public FragmentManager mFragmentManager;
     /** Retain-instance flag. */
     public boolean mRetainInstance;
     /** Layout inflater last obtained for this fragment. */
@@ -19,7 +19,7 @@ public class Fragment extends android.app.Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        mFragmentManager = new b.b.i.a.n(getFragmentManager());
+        mFragmentManager = new FragmentManager(getFragmentManager());
     }
 
     @Override

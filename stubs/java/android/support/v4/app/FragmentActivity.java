@@ -4,12 +4,11 @@ package android.support.v4.app;
 import android.app.Activity;
 
 public class FragmentActivity extends Activity {
-    private b.b.i.a.n fragments;
+    private FragmentManager fragments;
 
-    /** Support fragment manager. */
-    public b.b.i.a.n B() {
+    public FragmentManager getSupportFragmentManager() {
         if (fragments == null) {
-            fragments = new b.b.i.a.n(getFragmentManager());
+            fragments = new FragmentManager(getFragmentManager());
         }
         return fragments;
     }

@@ -1,4 +1,4 @@
-// Stand-in for the support library's ViewPager: shows the current page of a fragment pager adapter (b.b.i.a.x),
+// Stand-in for the support library's ViewPager: shows the current page of a fragment pager adapter,
 // keeps the neighbouring pages ready and tells its page-change listeners about selections.
 package android.support.v4.view;
 
@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import java.util.ArrayList;
 
 public class ViewPager extends ViewGroup {
-    private b.b.i.a.x adapter;
+    private android.support.v4.app.FragmentPagerAdapter adapter;
     private int current;
     private final SparseArray<Object> pages = new SparseArray<>();
     private final ArrayList<OnPageChangeListener> listeners = new ArrayList<>();
@@ -21,7 +21,7 @@ public class ViewPager extends ViewGroup {
         super(context, attrs);
     }
 
-    public void setAdapter(b.b.i.a.x adapter) {
+    public void setAdapter(android.support.v4.app.FragmentPagerAdapter adapter) {
         this.adapter = adapter;
         pages.clear();
         current = 0;
@@ -35,10 +35,10 @@ public class ViewPager extends ViewGroup {
     }
 
     public void setCurrentItem(int item) {
-        if (adapter == null || adapter.a() <= 0) {
+        if (adapter == null || adapter.getCount() <= 0) {
             return;
         }
-        item = Math.max(0, Math.min(item, adapter.a() - 1));
+        item = Math.max(0, Math.min(item, adapter.getCount() - 1));
         if (item == current) {
             return;
         }
@@ -53,7 +53,7 @@ public class ViewPager extends ViewGroup {
         if (adapter == null || !isAttachedToWindow()) {
             return;
         }
-        int count = adapter.a();
+        int count = adapter.getCount();
         for (int i = pages.size() - 1; i >= 0; i--) {
             int position = pages.keyAt(i);
             if (position < current - 1 || position > current + 1 || position >= count) {

@@ -3,10 +3,9 @@ package galladex.video.dowloader.allvideodownloader.downloadvideo.activity;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
-
-import b.b.i.a.B;
 
 import app.ads.VideoPlayerFragment;
 
@@ -28,8 +27,8 @@ public class AllViralvidplay_Activity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        B fragmentTransaction = B().a();
-        fragmentTransaction.a(android.R.id.content, new VideoPlayerFragment());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(android.R.id.content, new VideoPlayerFragment());
+        fragmentTransaction.commit();
     }
 }

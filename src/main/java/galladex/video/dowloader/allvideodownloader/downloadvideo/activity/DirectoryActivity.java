@@ -4,11 +4,10 @@ import android.content.Context;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-
-import b.b.i.a.B;
 
 import d.j.b.b.a.c_2;
 import d.j.b.b.a.f_2;
@@ -46,9 +45,9 @@ public class DirectoryActivity extends AppCompatActivity {
         requestInterstitialAd();
         FrameLayout ln = (FrameLayout) findViewById(R.id.contentContainer);
         final ViralCategoryFragment downloadsFragment = new ViralCategoryFragment();
-        B fragmentTransaction = B().a();
-        fragmentTransaction.a(R.id.contentContainer, downloadsFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.contentContainer, downloadsFragment);
+        fragmentTransaction.commit();
 
         BottomNavigationView navigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         // Item 0 marks this screen in the bottom bar and must match the menu order.

@@ -6,6 +6,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
@@ -18,7 +19,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.b.i.a.B;
 import b.b.j.j.ua;
 
 import d.j.b.b.a.c_2;
@@ -163,9 +163,9 @@ public class Folder_Activity extends AppCompatActivity implements CompletedDownl
         setContentView(R.layout.activity_folders);
         FrameLayout ln = (FrameLayout) findViewById(R.id.framecontainer);
         folderFragment = new CompletedDownloadsFragment();
-        B fragmentTransaction = B().a();
-        fragmentTransaction.a(R.id.framecontainer, folderFragment);
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.framecontainer, folderFragment);
+        fragmentTransaction.commit();
         folderFragment.listener = this;
 
         initInterstitialAd(this);

@@ -5,13 +5,12 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.FrameLayout;
-
-import b.b.i.a.B;
 
 import d.j.b.b.a.c_2;
 import d.j.b.b.a.f_2;
@@ -93,9 +92,9 @@ public class Library_Activity extends AppCompatActivity{
         FrameLayout frameLayout = findViewById(R.id.contentContainer);
 
         LibraryFragment libraryFragment = new LibraryFragment();
-        B transaction = B().a();
-        transaction.a(R.id.contentContainer, libraryFragment);
-        transaction.a();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.contentContainer, libraryFragment);
+        transaction.commit();
         // The load call runs before the show call, so the field is never null when
         // showInterstitialAd checks it here.
         loadInterstitialAd(this);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.text.format.Formatter;
 import android.view.Menu;
@@ -18,8 +19,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.i.a.B;
 
 import d.j.b.b.a.c_2;
 import d.j.b.b.a.f_2;
@@ -161,9 +160,9 @@ public class Progress_Activity extends AppCompatActivity implements ProgressList
 
         downloadFragment =new DownloadFragment();
 
-        final B transaction = B().a();
-        transaction.a(R.id.framecontainer, downloadFragment, "downloadsInProgress");
-        transaction.a();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.framecontainer, downloadFragment, "downloadsInProgress");
+        transaction.commit();
 
 
 

@@ -3,10 +3,9 @@ package galladex.video.dowloader.allvideodownloader.downloadvideo.activity;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
-
-import b.b.i.a.B;
 
 import app.ads.ChannelNavListener;
 import app.list.ViralCategoryFragment;
@@ -25,9 +24,9 @@ public class contentchannel_activity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        B fragmentTransaction = B().a();
-        fragmentTransaction.a(R.id.contentContainer, new ViralCategoryFragment());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(R.id.contentContainer, new ViralCategoryFragment());
+        fragmentTransaction.commit();
 
         BottomNavigationView navigationView = (BottomNavigationView) findViewById(R.id.bottom_navigation);
         navigationView.getMenu().getItem(0).setChecked(true);

@@ -2,6 +2,8 @@ package galladex.video.dowloader.allvideodownloader.downloadvideo.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
-
-import b.b.i.a.B;
-import b.b.i.a.n;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -99,20 +98,20 @@ public class ViralVideosFragment extends Fragment {
         if (isVisibleToUser) {
             // detach and re-attach the fragment so its views are rebuilt
             try {
-                n manager = this.mFragmentManager;
+                FragmentManager manager = this.mFragmentManager;
                 if (manager != null) {
-                    B trans = manager.a();
-                    trans.b(this);
-                    trans.a(this);
-                    trans.a();
+                    FragmentTransaction trans = manager.beginTransaction();
+                    trans.detach(this);
+                    trans.attach(this);
+                    trans.commit();
                 }
             } catch (Exception e) {
-                n manager = this.mFragmentManager;
+                FragmentManager manager = this.mFragmentManager;
                 if (manager != null) {
-                    B trans = manager.a();
-                    trans.b(this);
-                    trans.a(this);
-                    trans.b();
+                    FragmentTransaction trans = manager.beginTransaction();
+                    trans.detach(this);
+                    trans.attach(this);
+                    trans.commitAllowingStateLoss();
                 }
             }
         }

@@ -6,6 +6,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -16,8 +17,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
-
-import b.b.i.a.B;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -263,10 +262,10 @@ public class ViralvidFragment extends Fragment {
         if (isVisibleToUser) {
 
             if (mFragmentManager != null) {
-                B trans = mFragmentManager.a();
-                trans.b(this);
-                trans.a(this);
-                trans.a();
+                FragmentTransaction trans = mFragmentManager.beginTransaction();
+                trans.detach(this);
+                trans.attach(this);
+                trans.commit();
             }
 
         }
@@ -294,7 +293,7 @@ public class ViralvidFragment extends Fragment {
         videoView.setBackListener((View view1, boolean isShrinkScreen) -> {
 
             videoView.e();
-            ((FragmentActivity) getActivity()).B().d();
+            ((FragmentActivity) getActivity()).getSupportFragmentManager().popBackStack();
             return false;
         });
 

@@ -2,10 +2,9 @@ package galladex.video.dowloader.allvideodownloader.downloadvideo.fragment;
 
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.WindowManager;
-
-import b.b.i.a.B;
 
 /**
  * Plays a catalogue video with its category's playlist; the fragment reads the extras.
@@ -18,8 +17,8 @@ public class Viralvidplay_Activity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        B fragmentTransaction = B().a();
-        fragmentTransaction.a(android.R.id.content, new ViralvidFragment());
-        fragmentTransaction.a();
+        FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
+        fragmentTransaction.add(android.R.id.content, new ViralvidFragment());
+        fragmentTransaction.commit();
     }
 }

@@ -1,28 +1,24 @@
-// Stand-in for the support library's FragmentPagerAdapter (obfuscated): pages are fragments added to the pager through the fragment manager.
-package b.b.i.a;
+// Stand-in for the support library's FragmentPagerAdapter: pages are fragments added to the pager through the fragment manager.
+package android.support.v4.app;
 
-import android.app.FragmentTransaction;
-import android.support.v4.app.Fragment;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class x {
-    private final n fm;
-    private FragmentTransaction current;
+public abstract class FragmentPagerAdapter {
+    private final FragmentManager fm;
+    private android.app.FragmentTransaction current;
     private Fragment primary;
 
-    public x(n fm) {
+    public FragmentPagerAdapter(FragmentManager fm) {
         this.fm = fm;
     }
 
     /** The fragment shown at a position. */
     public abstract Fragment getItem(int position);
 
-    /** getCount. */
-    public abstract int a();
+    public abstract int getCount();
 
-    /** getPageTitle. */
-    public CharSequence a(int position) {
+    public CharSequence getPageTitle(int position) {
         return null;
     }
 
