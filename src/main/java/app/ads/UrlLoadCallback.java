@@ -3,8 +3,7 @@ package app.ads;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.os.Bundle;
-
-import b.b.j.a.k_2;
+import android.support.v7.app.AlertDialog;
 
 import d.c.a.A;
 import d.c.a.d_2;
@@ -96,15 +95,15 @@ public class UrlLoadCallback extends A {
             // Local file URLs are not opened directly; the user must confirm in a warning dialog,
             // and its dismiss listener completes startup.
             if (url.startsWith("file://")) {
-                k_2.a_2 builder = new k_2.a_2(activity);
-                builder.a.r = true;
-                builder.b(R.string.title_warning);
-                builder.a(R.string.message_blocked_local);
+                AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                builder.setCancelable(true);
+                builder.setTitle(R.string.title_warning);
+                builder.setMessage(R.string.message_blocked_local);
                 DialogInterface.OnDismissListener dismissListener = new BlockedDialogDismissListener(this);
-                builder.a.t = (DialogInterface.OnDismissListener) dismissListener;
-                builder.a(android.R.string.cancel, null);
-                builder.b(R.string.action_open, new OpenUrlClickListener(this));
-                k_2 dialog = builder.b();
+                builder.setOnDismissListener(dismissListener);
+                builder.setNegativeButton(android.R.string.cancel, null);
+                builder.setPositiveButton(R.string.action_open, new OpenUrlClickListener(this));
+                AlertDialog dialog = builder.create();
                 TA.a(activity, dialog);
             } else {
                 tabManager.newTab(activity, url, false);

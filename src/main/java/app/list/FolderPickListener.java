@@ -2,6 +2,7 @@ package app.list;
 
 import android.content.DialogInterface;
 import android.support.v7.app.AlertController;
+import android.support.v7.app.AlertDialog;
 
 import d.j.b.b.g.a.TA;
 
@@ -16,10 +17,10 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.Bookma
  */
 public class FolderPickListener implements DialogInterface.OnClickListener {
     public final BookmarkSettingsFragment fragment;
-    public final b.b.j.a.k_2.a_2 dialogBuilder;
+    public final AlertDialog.Builder dialogBuilder;
     public final String currentPath;
 
-    public FolderPickListener(BookmarkSettingsFragment fragment, b.b.j.a.k_2.a_2 dialogBuilder, String currentPath) {
+    public FolderPickListener(BookmarkSettingsFragment fragment, AlertDialog.Builder dialogBuilder, String currentPath) {
         this.fragment = fragment;
         this.dialogBuilder = dialogBuilder;
         this.currentPath = currentPath;
@@ -33,12 +34,12 @@ public class FolderPickListener implements DialogInterface.OnClickListener {
         if (subFolder.isDirectory()) {
             // The title, path and item names are refreshed, and this listener is reattached, so
             // clicks in the new dialog keep navigating.
-            dialogBuilder.a.f = currentPath + ": " + BookmarkSettingsFragment.getFileList(fragment)[which];
+            dialogBuilder.setTitle(currentPath + ": " + BookmarkSettingsFragment.getFileList(fragment)[which]);
             BookmarkSettingsFragment.setPath(fragment, BookmarkSettingsFragment.getFileList(fragment)[which]);
-            AlertController.a_2 dialogParams = dialogBuilder.a;
-            dialogParams.v = BookmarkSettingsFragment.getFileNameList(fragment);
-            dialogParams.x = this;
-            b.b.j.a.k_2 importDialog = dialogBuilder.b();
+            AlertController.AlertParams dialogParams = dialogBuilder.P;
+            dialogParams.mItems = BookmarkSettingsFragment.getFileNameList(fragment);
+            dialogParams.mOnClickListener = this;
+            AlertDialog importDialog = dialogBuilder.create();
             TA.a(BookmarkSettingsFragment.getDialogContext(fragment), importDialog);
         } else {
             TA.a(BookmarkSettingsFragment.getImportContext(fragment));

@@ -1,30 +1,27 @@
-// Stand-in for the support library's AlertController; only its parameter holder (AlertParams, obfuscated a_2) is used.
+// Stand-in for the support library's AlertController; only its parameter holder (AlertParams) is used.
 package android.support.v7.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
 
 public class AlertController {
-    public static class a_2 {
-        public final Context a;
-        /** Title. */
-        public CharSequence f;
-        public CharSequence message;
-        public CharSequence positiveText;
-        public DialogInterface.OnClickListener positiveListener;
-        public CharSequence negativeText;
-        public DialogInterface.OnClickListener negativeListener;
-        /** Cancelable. */
-        public boolean r = true;
-        /** Dismiss listener. */
-        public DialogInterface.OnDismissListener t;
+    public static class AlertParams {
+        public final Context mContext;
+        public CharSequence mTitle;
+        public CharSequence mMessage;
+        public CharSequence mPositiveButtonText;
+        public DialogInterface.OnClickListener mPositiveButtonListener;
+        public CharSequence mNegativeButtonText;
+        public DialogInterface.OnClickListener mNegativeButtonListener;
+        public boolean mCancelable = true;
+        public DialogInterface.OnDismissListener mOnDismissListener;
         /** List items. */
-        public CharSequence[] v;
+        public CharSequence[] mItems;
         /** Item click listener. */
-        public DialogInterface.OnClickListener x;
+        public DialogInterface.OnClickListener mOnClickListener;
 
-        public a_2(Context context) {
-            this.a = context;
+        public AlertParams(Context context) {
+            this.mContext = context;
         }
     }
 }

@@ -11,6 +11,7 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 import android.preference.PreferenceManager;
+import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateUtils;
 import android.view.View;
@@ -20,7 +21,6 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.IOException;
 
-import b.b.j.a.k_2;
 import d.c.a.D;
 
 /**
@@ -74,11 +74,11 @@ public class TA {
     }
 
     public static void a(Activity activity, int titleRes, int messageRes) {
-        k_2.a_2 builder = new k_2.a_2(activity);
-        builder.b(titleRes);
-        builder.a(messageRes);
-        builder.b(android.R.string.ok, null);
-        a(activity, builder.b());
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(titleRes);
+        builder.setMessage(messageRes);
+        builder.setPositiveButton(android.R.string.ok, null);
+        a(activity, builder.create());
     }
 
     public static void a(Context context, int messageRes) {

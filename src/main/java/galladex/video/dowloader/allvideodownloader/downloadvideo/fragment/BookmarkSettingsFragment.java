@@ -5,13 +5,13 @@ import android.app.Application;
 import android.os.Bundle;
 import android.os.Environment;
 import android.preference.PreferenceFragment;
+import android.support.v7.app.AlertDialog;
 
 import java.io.File;
 import java.util.Arrays;
 
 import app.database.bookmark.BookmarkRepository;
 import app.list.FolderPickListener;
-import b.b.j.a.k_2;
 import d.c.a.D;
 import d.j.b.b.g.a.TA;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
@@ -34,11 +34,11 @@ public class BookmarkSettingsFragment extends PreferenceFragment {
         findPreference("import_bookmarks").setOnPreferenceClickListener(preference -> {
             File start = Environment.getExternalStorageDirectory();
             setPath(this, start);
-            k_2.a_2 builder = new k_2.a_2(getActivity());
-            builder.b(R.string.import_bookmarks);
-            builder.a.v = fileNameList;
-            builder.a.x = new FolderPickListener(this, builder, start.getPath());
-            TA.a(getActivity(), builder.b());
+            AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
+            builder.setTitle(R.string.import_bookmarks);
+            builder.P.mItems = fileNameList;
+            builder.P.mOnClickListener = new FolderPickListener(this, builder, start.getPath());
+            TA.a(getActivity(), builder.create());
             return true;
         });
     }
