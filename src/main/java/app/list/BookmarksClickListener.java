@@ -17,7 +17,7 @@ public class BookmarksClickListener implements View.OnClickListener {
         // back to the index saved when the folder was opened.
         if (!BookmarksFragment.getFolderState(this.fragment).isRootFolder()) {
             BookmarksFragment.setBookmarksShown(this.fragment, (String) null, true);
-            this.fragment.mBookmarksListView.getLayoutManager().i(BookmarksFragment.getScrollIndex(this.fragment));
+            this.fragment.mBookmarksListView.getLayoutManager().scrollToPosition(BookmarksFragment.getScrollIndex(this.fragment));
         }
     }
 }

@@ -20,7 +20,7 @@ public class BookmarksItemListener implements BookmarksFragment.BookmarkClickLis
     public void onItemClick(final Bookmark bookmark) {
         if (bookmark.isFolder) {
             BookmarksFragment.setScrollIndex(this.fragment, ((LinearLayoutManager) this.fragment.mBookmarksListView.getLayoutManager())
-                    .F());
+                    .findFirstVisibleItemPosition());
             BookmarksFragment.setBookmarksShown(this.fragment, bookmark.title, true);
         }else {
             BookmarksFragment.getUiController(this.fragment).openBookmark(bookmark);

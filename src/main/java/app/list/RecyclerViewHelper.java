@@ -9,6 +9,6 @@ public class RecyclerViewHelper {
 
     public RecyclerViewHelper(Activity activity, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.a(d.j.b.b.g.a.TA.c(activity));
+        recyclerView.addItemDecoration(d.j.b.b.g.a.TA.c(activity));
     }
 }

@@ -258,7 +258,7 @@ public class ViralCategoryFragment extends Fragment {
                         if (!fragment.displayItems.isEmpty()) {
                             fragment.displayItems.clear();
                         }
-                        fragment.adapter.a.a();
+                        fragment.adapter.notifyDataSetChanged();
                         fragment.loaded = true;
                         fragment.setUserVisibleHint(true);
                     } catch (Exception e) {

@@ -49,13 +49,13 @@ public class AddDownloadTask implements Runnable {
             try {
                 // Adapter and listener failures are only printed, so the queue row removal and
                 // save below still run.
-                recepient.recyclerView.getAdapter().d(0);
+                recepient.recyclerView.getAdapter().notifyItemInserted(0);
                 recepient.listener.onFilesChanged();
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            owner.getAdapter().e(0);
+            owner.getAdapter().notifyItemRemoved(0);
             owner.getQueueStore().saveQueue();
         }
         owner.endListUpdate();

@@ -14,7 +14,7 @@ public class AddItemRunnable implements Runnable {
     public void run() {
         this.fragment.getItems().add(0, this.item);
         this.fragment.beginListUpdate();
-        this.fragment.getAdapter().d(0);
+        this.fragment.getAdapter().notifyItemInserted(0);
         this.fragment.getQueueStore().saveQueue();
         this.fragment.startDownloads();
     }

@@ -14,7 +14,7 @@ public class ClearAllClickListener implements View.OnClickListener {
     public void onClick(View v) {
         fragment.fileNames.clear();
         fragment.store.save(fragment.getActivity());
-        fragment.recyclerView.getAdapter().a.a();
+        fragment.recyclerView.getAdapter().notifyDataSetChanged();
         fragment.listener.onFilesChanged();
     }
 }

@@ -115,7 +115,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
             this.recyclerView.setAdapter(new CompletedAdapter());
             this.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
             this.recyclerView.setHasFixedSize(true);
-            this.recyclerView.a(TA.c(getActivity()));
+            this.recyclerView.addItemDecoration(TA.c(getActivity()));
             clearAllButton.setOnClickListener(new ClearAllClickListener(this));
             goToFolderButton.setOnClickListener(new DownloadsClickListener(this));
             if (Build.VERSION.SDK_INT < 27) {
@@ -164,7 +164,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
         for (String name2 : missingFiles) {
             this.fileNames.remove(name2);
         }
-        this.recyclerView.getAdapter().a.a();
+        this.recyclerView.getAdapter().notifyDataSetChanged();
         this.store.save(BrowserApp.instance.getApplicationContext());
         this.listener.onFilesChanged();
     }
@@ -245,12 +245,12 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
 
         @Override
         public void onGlobalLayout() {
-            if (!this.sizeCapped && this.b_4.getWidth() != 0 && this.extensionView.getWidth() != 0 && this.renameButton.getWidth() != 0 && this.deleteButton.getWidth() != 0) {
+            if (!this.sizeCapped && this.itemView.getWidth() != 0 && this.extensionView.getWidth() != 0 && this.renameButton.getWidth() != 0 && this.deleteButton.getWidth() != 0) {
                 // Limit the name width so the extension and the buttons stay visible
                 int padding = (int) TypedValue.applyDimension(1, 35.0f, CompletedDownloadsFragment.this.getActivity().getResources().getDisplayMetrics());
-                this.nameView.setMaxWidth((((this.b_4.getMeasuredWidth() - padding) - this.extensionView.getMeasuredWidth()) - this.renameButton.getMeasuredWidth()) - this.deleteButton.getMeasuredWidth());
+                this.nameView.setMaxWidth((((this.itemView.getMeasuredWidth() - padding) - this.extensionView.getMeasuredWidth()) - this.renameButton.getMeasuredWidth()) - this.deleteButton.getMeasuredWidth());
                 this.sizeCapped = true;
-                this.b_4.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+                this.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 this.extensionView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 this.renameButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
                 this.deleteButton.getViewTreeObserver().removeOnGlobalLayoutListener(this);
@@ -274,7 +274,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
                 if (position == -1) return;
                 CompletedDownloadsFragment.this.fileNames.remove(position);
                 CompletedDownloadsFragment.this.store.save(CompletedDownloadsFragment.this.getActivity());
-                CompletedDownloadsFragment.this.recyclerView.getAdapter().e(position);
+                CompletedDownloadsFragment.this.recyclerView.getAdapter().notifyItemRemoved(position);
                 CompletedDownloadsFragment.this.listener.onFilesChanged();
             });
         }

@@ -43,11 +43,11 @@ public class CopyAndAddTask implements Runnable {
             store.items.add(recentlyItem);
             store.save(activity);
             recepient.items = recepient.store.items;
-            recepient.recyclerView.getAdapter().d(recepient.items.size() - 1);
+            recepient.recyclerView.getAdapter().notifyItemInserted(recepient.items.size() - 1);
 
             ((LibraryFragment) recepient.listener).openStorePage();
 
-            owner.getAdapter().e(0);
+            owner.getAdapter().notifyItemRemoved(0);
             owner.getQueueStore().saveQueue();
         }
         owner.endListUpdate();

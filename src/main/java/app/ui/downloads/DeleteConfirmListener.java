@@ -11,10 +11,10 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener{
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        int position = this.holder.holder.c();
+        int position = this.holder.holder.getAdapterPosition();
         this.holder.holder.fragment.fileNames.remove(position);
         this.holder.holder.fragment.store.save(this.holder.holder.fragment.getActivity());
-        this.holder.holder.fragment.recyclerView.getAdapter().e(position);
+        this.holder.holder.fragment.recyclerView.getAdapter().notifyItemRemoved(position);
         this.holder.holder.fragment.listener.onFilesChanged();
     }
 }

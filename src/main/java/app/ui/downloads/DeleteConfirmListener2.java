@@ -16,18 +16,18 @@ public class DeleteConfirmListener2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         try {
-            int position = owner.owner.c();
+            int position = owner.owner.getAdapterPosition();
             // Both branches remove before notifying the adapter; only position 0 also calls
             // endListUpdate.
             if (position == 0) {
                 owner.owner.fragment.getItems().remove(position);
                 owner.owner.fragment.beginListUpdate();
-                owner.owner.fragment.getAdapter().e(position);
+                owner.owner.fragment.getAdapter().notifyItemRemoved(position);
                 owner.owner.fragment.endListUpdate();
             } else {
                 owner.owner.fragment.getItems().remove(position);
                 owner.owner.fragment.beginListUpdate();
-                owner.owner.fragment.getAdapter().e(position);
+                owner.owner.fragment.getAdapter().notifyItemRemoved(position);
             }
             owner.owner.fragment.getQueueStore().saveQueue();
         } catch (Exception e2) {

@@ -63,7 +63,7 @@ public class DownloadFragment extends Fragment {
         RecyclerView list = (RecyclerView) root.findViewById(R.id.downloadsList);
         list.setLayoutManager(new LinearLayoutManager(getActivity()));
         list.setAdapter(adapter = new DownloadsAdapter());
-        list.a(TA.c(getActivity()));
+        list.addItemDecoration(TA.c(getActivity()));
         root.findViewById(R.id.localad).setOnClickListener(new OpenStoreClickListener(this));
         loadAd((LinearLayout) root.findViewById(R.id.adplace));
         // The queue on screen is the one the service and the browser hand items to. Items handed over
@@ -218,13 +218,13 @@ public class DownloadFragment extends Fragment {
         /** Redraws the head row with the bytes written so far. */
         public void update() {
             if (!store.items.isEmpty()) {
-                c(0);
+                notifyItemChanged(0);
             }
         }
 
         /** The run has stopped: every row shows its final size. */
         public void stop() {
-            a.a();
+            notifyDataSetChanged();
         }
     }
 

@@ -13,12 +13,12 @@ public class ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // -1 means the holder has no current adapter position, so there is no item to hand on.
-        if (owner.c() == -1) return;
+        if (owner.getAdapterPosition() == -1) return;
 
         // Position is read at click time, so the handler gets the item currently shown in this
         // row.
         owner.fragment.getItemActionHandler().handle(
                 owner,
-                owner.fragment.getItems().get(owner.c()));
+                owner.fragment.getItems().get(owner.getAdapterPosition()));
     }
 }

@@ -8,12 +8,12 @@ public class NoTouchInterceptListener implements RecyclerView.OnItemTouchListene
 
     }
     @Override
-    public void a(RecyclerView rv, MotionEvent e) {
+    public void onTouchEvent(RecyclerView rv, MotionEvent e) {
 
     }
 
     @Override
-    public boolean b(RecyclerView rv, MotionEvent e) {
+    public boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e) {
         return true;
     }
 

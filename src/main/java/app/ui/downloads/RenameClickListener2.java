@@ -12,7 +12,7 @@ public class RenameClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = owner.c();
+        int position = owner.getAdapterPosition();
         // -1 means the holder has no current adapter position, so no dialog opens.
         if (position == -1) return;
 

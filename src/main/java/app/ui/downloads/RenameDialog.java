@@ -27,9 +27,9 @@ public class RenameDialog extends TextInputDialog {
         File newFile = new File(directory, name + "." + this.owner.holder.extension);
         File oldFile = new File(directory, this.owner.holder.baseName + "." + this.owner.holder.extension);
         if (oldFile.renameTo(newFile)) {
-            this.owner.holder.fragment.fileNames.set(this.owner.holder.c(), name + "." + this.owner.holder.extension);
+            this.owner.holder.fragment.fileNames.set(this.owner.holder.getAdapterPosition(), name + "." + this.owner.holder.extension);
             this.owner.holder.fragment.store.save(this.owner.holder.fragment.getActivity());
-            this.owner.holder.fragment.recyclerView.getAdapter().c(this.owner.holder.c());
+            this.owner.holder.fragment.recyclerView.getAdapter().notifyItemChanged(this.owner.holder.getAdapterPosition());
             return;
         }
         Toast.makeText(this.owner.holder.fragment.getActivity(), "Failed: Invalid Filename", Toast.LENGTH_SHORT).show();

@@ -49,14 +49,14 @@ public class RenameFileDialog extends TextInputDialog {
             // The name input still shows the old name: with no file under it yet, only the row is
             // refreshed.
             parent.owner.fragment.beginListUpdate();
-            parent.owner.fragment.getAdapter().c(position);
+            parent.owner.fragment.getAdapter().notifyItemChanged(position);
         }
         else{
             // renameTo reports failure by returning false, not throwing; then the item takes the
             // input name and a toast is shown.
             if(newfile.renameTo(culrfile)) {
                 parent.owner.fragment.beginListUpdate();
-                parent.owner.fragment.getAdapter().c(position);
+                parent.owner.fragment.getAdapter().notifyItemChanged(position);
             }
             else{
                 parent.owner.fragment.getItems().get(position).name = parent.owner.getNameInput().getText().toString();

@@ -13,7 +13,7 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.holder.c();
+        this.holder.getAdapterPosition();
         String file = Environment.getExternalStorageDirectory() + "/Download/" + this.holder.baseName + "." + this.holder.extension;
         MediaScannerConnection.scanFile(this.holder.fragment.getContext(), new String[]{file}, null, new ShareScanCompletedListener(this.holder.fragment,"Share Video"));
     }

@@ -17,8 +17,7 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
         this.orientation = orientation;
     }
 
-    /** findFirstVisibleItemPosition. */
-    public int F() {
+    public int findFirstVisibleItemPosition() {
         return view == null ? -1 : view.firstVisiblePosition();
     }
 }

@@ -43,12 +43,12 @@ public class RecyclerView extends ViewGroup {
 
     public void setAdapter(Adapter adapter) {
         if (this.adapter != null) {
-            this.adapter.a.views.remove(this);
+            this.adapter.mObservable.views.remove(this);
         }
         this.adapter = adapter;
         holders.clear();
         if (adapter != null) {
-            adapter.a.views.add(this);
+            adapter.mObservable.views.add(this);
         }
         scrollTo(0, 0);
         rebuild();
@@ -73,13 +73,11 @@ public class RecyclerView extends ViewGroup {
     public void setHasFixedSize(boolean hasFixedSize) {
     }
 
-    /** addOnItemTouchListener. */
-    public void a(OnItemTouchListener listener) {
+    public void addOnItemTouchListener(OnItemTouchListener listener) {
         touchListeners.add(listener);
     }
 
-    /** addItemDecoration. */
-    public void a(ItemDecoration decoration) {
+    public void addItemDecoration(ItemDecoration decoration) {
         decorations.add(decoration);
         requestLayout();
         invalidate();
@@ -278,7 +276,7 @@ public class RecyclerView extends ViewGroup {
             activeTouchListener = null;
         }
         for (OnItemTouchListener listener : touchListeners) {
-            if (listener.b(this, e) && action != MotionEvent.ACTION_CANCEL) {
+            if (listener.onInterceptTouchEvent(this, e) && action != MotionEvent.ACTION_CANCEL) {
                 activeTouchListener = listener;
                 return true;
             }
@@ -290,12 +288,12 @@ public class RecyclerView extends ViewGroup {
     public boolean onTouchEvent(MotionEvent e) {
         // Without a row taking the touch, later events come here only: offer them to the listeners as well.
         for (int i = 0; activeTouchListener == null && e.getActionMasked() != MotionEvent.ACTION_DOWN && i < touchListeners.size(); i++) {
-            if (touchListeners.get(i).b(this, e)) {
+            if (touchListeners.get(i).onInterceptTouchEvent(this, e)) {
                 activeTouchListener = touchListeners.get(i);
             }
         }
         if (activeTouchListener != null) {
-            activeTouchListener.a(this, e);
+            activeTouchListener.onTouchEvent(this, e);
             int action = e.getActionMasked();
             if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                 activeTouchListener = null;
@@ -374,8 +372,7 @@ public class RecyclerView extends ViewGroup {
     public static class AdapterDataObservable {
         final ArrayList<RecyclerView> views = new ArrayList<>();
 
-        /** notifyChanged. */
-        public void a() {
+        public void notifyChanged() {
             for (RecyclerView view : views) {
                 view.rebuild();
             }
@@ -383,7 +380,7 @@ public class RecyclerView extends ViewGroup {
     }
 
     public abstract static class Adapter<VH extends ViewHolder> {
-        public final AdapterDataObservable a = new AdapterDataObservable();
+        final AdapterDataObservable mObservable = new AdapterDataObservable();
 
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);
 
@@ -395,26 +392,25 @@ public class RecyclerView extends ViewGroup {
             return 0;
         }
 
-        /** notifyItemChanged. */
-        public final void c(int position) {
-            a.a();
+        public final void notifyDataSetChanged() {
+            mObservable.notifyChanged();
         }
 
-        /** notifyItemInserted. */
-        public final void d(int position) {
-            a.a();
+        public final void notifyItemChanged(int position) {
+            mObservable.notifyChanged();
         }
 
-        /** notifyItemRemoved. */
-        public final void e(int position) {
-            a.a();
+        public final void notifyItemInserted(int position) {
+            mObservable.notifyChanged();
+        }
+
+        public final void notifyItemRemoved(int position) {
+            mObservable.notifyChanged();
         }
     }
 
     public abstract static class ViewHolder {
         public final View itemView;
-        /** itemView under its obfuscated name. */
-        public final View b_4;
         int position = -1;
         int type;
 
@@ -423,11 +419,10 @@ public class RecyclerView extends ViewGroup {
                 throw new IllegalArgumentException("itemView may not be null");
             }
             this.itemView = itemView;
-            this.b_4 = itemView;
         }
 
-        /** getAdapterPosition: -1 while the holder shows no item. */
-        public final int c() {
+        /** -1 while the holder shows no item. */
+        public final int getAdapterPosition() {
             return position;
         }
     }
@@ -435,8 +430,7 @@ public class RecyclerView extends ViewGroup {
     public abstract static class LayoutManager {
         RecyclerView view;
 
-        /** scrollToPosition. */
-        public void i(int position) {
+        public void scrollToPosition(int position) {
             if (view != null) {
                 view.scrollToPosition(position);
             }
@@ -444,11 +438,9 @@ public class RecyclerView extends ViewGroup {
     }
 
     public interface OnItemTouchListener {
-        /** onInterceptTouchEvent. */
-        boolean b(RecyclerView rv, MotionEvent e);
+        boolean onInterceptTouchEvent(RecyclerView rv, MotionEvent e);
 
-        /** onTouchEvent. */
-        void a(RecyclerView rv, MotionEvent e);
+        void onTouchEvent(RecyclerView rv, MotionEvent e);
 
         void onRequestDisallowInterceptTouchEvent(boolean disallowIntercept);
     }

@@ -24,7 +24,7 @@ public class d_2 {
     /** dispatchUpdatesTo. */
     public void a(RecyclerView.Adapter adapter) {
         if (changed) {
-            adapter.a.a();
+            adapter.notifyDataSetChanged();
         }
     }
 

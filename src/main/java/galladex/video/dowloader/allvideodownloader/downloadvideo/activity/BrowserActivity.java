@@ -367,7 +367,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         if (tab == tabsManager.getCurrentTab() && !searchView.hasFocus()) {
             searchView.setText(tab.getTitle());
         }
-        tabsController.a.a();
+        tabsController.notifyDataSetChanged();
     }
 
     private void searchTheWeb(String text) {

@@ -166,7 +166,7 @@ public class BookmarksFragment extends Fragment {
         f.adapter.items = items;
         diff.a(f.adapter);
         if (scroll) {
-            f.mBookmarksListView.getLayoutManager().i(f.uiState.isRootFolder() ? f.scrollIndex : 0);
+            f.mBookmarksListView.getLayoutManager().scrollToPosition(f.uiState.isRootFolder() ? f.scrollIndex : 0);
         }
         f.title.setText(f.uiState.isRootFolder() ? f.getString(R.string.bookmarks) : f.uiState.query);
         f.back.setVisibility(f.uiState.isRootFolder() ? View.GONE : View.VISIBLE);

@@ -246,7 +246,7 @@ public class ViralvidFragment extends Fragment {
         }
 
         // b is passed as is and is null when the intent carries no extras.
-        mViralvidview.a(new RecyclerItemTouchListener(getActivity(), new ViralvidLoadCallback(this, b)));
+        mViralvidview.addOnItemTouchListener(new RecyclerItemTouchListener(getActivity(), new ViralvidLoadCallback(this, b)));
 
         mImgmenu.setOnClickListener(new ViralvidClickListener(this));
 
