@@ -1,11 +1,12 @@
 package app.ads;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Folder_Activity;
 
-public class FolderMenuListener implements b.b.j.j.ua.b_2 {
+public class FolderMenuListener implements PopupMenu.OnMenuItemClickListener {
     public final Folder_Activity activity;
 
     public FolderMenuListener(Folder_Activity activity) {

@@ -1,11 +1,12 @@
 package app.ads;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Progress_Activity;
 
-public class ProgressMenuItemListener implements b.b.j.j.ua.b_2 {
+public class ProgressMenuItemListener implements PopupMenu.OnMenuItemClickListener {
     public final Progress_Activity activity;
 
     public ProgressMenuItemListener(Progress_Activity activity2) {

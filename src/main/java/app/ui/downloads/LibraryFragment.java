@@ -5,12 +5,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.PopupMenu;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
-
-import b.b.j.j.ua;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
@@ -32,10 +31,10 @@ public class LibraryFragment extends Fragment {
     }
 
     public void showPopup(View v) {
-        ua popup = new ua(getContext(), v);
-        popup.a().inflate(R.menu.downactivity_popup, popup.b_4);
-        popup.d = new MenuItemClickListener(this);
-        popup.c.d();
+        PopupMenu popup = new PopupMenu(getContext(), v);
+        popup.inflate(R.menu.downactivity_popup);
+        popup.setOnMenuItemClickListener(new MenuItemClickListener(this));
+        popup.show();
     }
 
     public void openStorePage() {

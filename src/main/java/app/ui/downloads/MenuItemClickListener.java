@@ -1,15 +1,14 @@
 package app.ui.downloads;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
-
-import b.b.j.j.ua;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
 /**
  * Maps the about, what's-new and privacy menu ids to dialogs, each posted to the UI thread.
  */
-public class MenuItemClickListener implements ua.b_2 {
+public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final LibraryFragment owner;
     public MenuItemClickListener(LibraryFragment owner) {

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.PopupMenu;
 import android.text.Spannable;
 import android.text.SpannableStringBuilder;
 import android.text.style.ForegroundColorSpan;
@@ -18,8 +19,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.j.j.ua;
 
 import d.j.b.b.a.c_2;
 import d.j.b.b.a.f_2;
@@ -236,11 +235,11 @@ public class Folder_Activity extends AppCompatActivity implements CompletedDownl
         return spanText;
     }
     public void showPopup(View v) {
-        ua popup = new ua(this, v);
-        MenuInflater inflater = popup.a();
-        inflater.inflate(R.menu.downactivity_popup, popup.b_4);
-        popup.d = new FolderMenuListener(this);
-        popup.c.d();
+        PopupMenu popup = new PopupMenu(this, v);
+        MenuInflater inflater = popup.getMenuInflater();
+        inflater.inflate(R.menu.downactivity_popup, popup.getMenu());
+        popup.setOnMenuItemClickListener(new FolderMenuListener(this));
+        popup.show();
     }
 
 

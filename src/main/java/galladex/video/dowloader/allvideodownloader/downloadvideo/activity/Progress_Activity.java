@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.PopupMenu;
 import android.text.format.Formatter;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -202,10 +203,10 @@ public class Progress_Activity extends AppCompatActivity implements ProgressList
     }
 
     public void showPopup(View v) {
-        b.b.j.j.ua menu = new b.b.j.j.ua(this, v);
-        menu.a().inflate(R.menu.downactivity_popup, menu.b_4);
-        menu.d=new ProgressMenuItemListener(this);
-        menu.c.d();
+        PopupMenu menu = new PopupMenu(this, v);
+        menu.inflate(R.menu.downactivity_popup);
+        menu.setOnMenuItemClickListener(new ProgressMenuItemListener(this));
+        menu.show();
     }
     public void loadInterstitialAd(Context context) {
         if (interstitialAd == null || !interstitialAd.a()) {
