@@ -16,7 +16,7 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.conten
  * Bottom-navigation handler for contentallvideos_activity. Each handled item starts its target and
  * then finishes this activity, so it does not stay on the back stack.
  */
-public class ContentAllVideosNavListener implements BottomNavigationView.b_2 {
+public class ContentAllVideosNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
    public final contentallvideos_activity activity;
 
    public ContentAllVideosNavListener(contentallvideos_activity activity) {
@@ -24,7 +24,7 @@ public class ContentAllVideosNavListener implements BottomNavigationView.b_2 {
    }
 
    @Override
-   public boolean a(MenuItem item) {
+   public boolean onNavigationItemSelected(MenuItem item) {
       switch(item.getItemId()) {
       case R.id.action_viral:
          Activity current = this.activity;

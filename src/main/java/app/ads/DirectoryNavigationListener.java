@@ -17,7 +17,7 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.Progre
  * Bottom-navigation handler for DirectoryActivity. All three items run the same counter logic and
  * differ only in the target activity and the shown-count code.
  */
-public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
+public class DirectoryNavigationListener implements BottomNavigationView.OnNavigationItemSelectedListener {
    public final DirectoryActivity activity;
 
    public DirectoryNavigationListener(DirectoryActivity activity) {
@@ -26,7 +26,7 @@ public class DirectoryNavigationListener implements BottomNavigationView.b_2 {
 
    // The interstitial is shown when the stored "adfive" counter reaches 3; otherwise the target opens directly.
    @Override
-   public boolean a(MenuItem item) {
+   public boolean onNavigationItemSelected(MenuItem item) {
       switch(item.getItemId()) {
       case R.id.action_call:
          // Codes 0, 1 and 2 must match the branches in DirectoryAdCloseListener, which opens

@@ -15,7 +15,7 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.conten
  * Bottom-navigation handler for Folder_Activity. Only action_viral depends on the interstitial;
  * the other items always open their target directly.
  */
-public class FolderNavListener implements BottomNavigationView.b_2 {
+public class FolderNavListener implements BottomNavigationView.OnNavigationItemSelectedListener {
    public final Folder_Activity activity;
 
    public FolderNavListener(Folder_Activity activity) {
@@ -23,7 +23,7 @@ public class FolderNavListener implements BottomNavigationView.b_2 {
    }
 
    @Override
-   public boolean a(MenuItem item) {
+   public boolean onNavigationItemSelected(MenuItem item) {
       switch(item.getItemId()) {
       case R.id.action_call:
          a_2.a(this.activity, MainActivity.class);

@@ -76,14 +76,4 @@ public class BottomNavigationView extends LinearLayout {
         /** Returns true to check the item. */
         boolean onNavigationItemSelected(MenuItem item);
     }
-
-    /** The same listener under its obfuscated name. */
-    public interface b_2 extends OnNavigationItemSelectedListener {
-        boolean a(MenuItem item);
-
-        @Override
-        default boolean onNavigationItemSelected(MenuItem item) {
-            return a(item);
-        }
-    }
 }
