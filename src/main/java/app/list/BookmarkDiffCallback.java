@@ -1,5 +1,7 @@
 package app.list;
 
+import android.support.v7.util.DiffUtil;
+
 import java.util.List;
 
 import app.database.Bookmark;
@@ -7,9 +9,9 @@ import app.database.Bookmark;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarksFragment;
 
 /**
- * Compares the adapter's current items, counted by a(), with newItems, counted by b().
+ * Compares the adapter's current items with newItems.
  */
-public class BookmarkDiffCallback extends b.b.j.h.d_2.a_2 {
+public class BookmarkDiffCallback extends DiffUtil.Callback {
 
     public final BookmarksFragment.BookmarkListAdapter adapterState;
     public final List<Bookmark> newItems;
@@ -21,24 +23,24 @@ public class BookmarkDiffCallback extends b.b.j.h.d_2.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getOldListSize() {
         return adapterState.items.size();
     }
 
     @Override
-    public int b() {
+    public int getNewListSize() {
         return newItems.size();
     }
 
     @Override
-    public boolean b(int position, int position1) {
+    public boolean areItemsTheSame(int position, int position1) {
         // position indexes the adapter's current items and position1 newItems. Both checks use
         // Bookmark.equals, so two entries match only when they are equal in full.
         return newItems.get(position1).equals(adapterState.items.get(position));
     }
 
     @Override
-    public boolean a(int position, int position1) {
+    public boolean areContentsTheSame(int position, int position1) {
         return newItems.get(position1).equals(adapterState.items.get(position));
     }
 

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -162,9 +163,9 @@ public class BookmarksFragment extends Fragment {
      * at the root to the row saved on leaving it, once its rows are there.
      */
     public static void displayBookmarks(BookmarksFragment f, List items, boolean scroll) {
-        b.b.j.h.d_2 diff = b.b.j.h.d_2.a(new BookmarkDiffCallback(f.adapter, items));
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new BookmarkDiffCallback(f.adapter, items));
         f.adapter.items = items;
-        diff.a(f.adapter);
+        diff.dispatchUpdatesTo(f.adapter);
         if (scroll) {
             f.mBookmarksListView.getLayoutManager().scrollToPosition(f.uiState.isRootFolder() ? f.scrollIndex : 0);
         }
