@@ -3,7 +3,7 @@ package app.ads;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
 
 /**
- * Its body is the same as BrowserDrawerOpenRunnable: both call b() on the activity's drawer
+ * Its body is the same as BrowserDrawerOpenRunnable: both call closeDrawers() on the activity's drawer
  * layout.
  */
 public class BrowserDrawerCloseRunnable implements Runnable {
@@ -15,6 +15,6 @@ public class BrowserDrawerCloseRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.browserActivity.mDrawerLayout.b();
+        this.browserActivity.mDrawerLayout.closeDrawers();
     }
 }

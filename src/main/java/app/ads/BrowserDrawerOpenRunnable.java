@@ -3,7 +3,7 @@ package app.ads;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
 
 /**
- * Its body is the same as BrowserDrawerCloseRunnable: both call b() on the activity's drawer
+ * Its body is the same as BrowserDrawerCloseRunnable: both call closeDrawers() on the activity's drawer
  * layout.
  */
 public class BrowserDrawerOpenRunnable implements Runnable {
@@ -15,6 +15,6 @@ public class BrowserDrawerOpenRunnable implements Runnable {
 
     @Override
     public void run() {
-        this.browserActivity.mDrawerLayout.b();
+        this.browserActivity.mDrawerLayout.closeDrawers();
     }
 }

@@ -277,7 +277,7 @@ public class ViralCategoryFragment extends Fragment {
                 tabLayout.setTabData(tabEntries);
 
                 tabLayout.setOnTabSelectListener(new TabSelectListener(this, fragmentContainerHelper));
-                fragmentContainerHelper.a(new PageChangeListener(this));
+                fragmentContainerHelper.addOnPageChangeListener(new PageChangeListener(this));
                 fragmentContainerHelper.setCurrentItem(0);
             }
 

@@ -29,8 +29,7 @@ public class ViewPager extends ViewGroup {
         post(populate);
     }
 
-    /** addOnPageChangeListener. */
-    public void a(OnPageChangeListener listener) {
+    public void addOnPageChangeListener(OnPageChangeListener listener) {
         listeners.add(listener);
     }
 

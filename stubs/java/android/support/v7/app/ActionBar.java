@@ -8,8 +8,7 @@ public class ActionBar {
         this.bar = bar;
     }
 
-    /** setShowHideAnimationEnabled. */
-    public void g(boolean enabled) {
+    public void setShowHideAnimationEnabled(boolean enabled) {
         bar.setShowHideAnimationEnabled(enabled);
     }
 }

@@ -57,7 +57,7 @@ public class AppCompatDelegateImpl extends b.b.j.a.m {
     @Override
     public void f() {
         if (j != null) {
-            j.g(false);
+            j.setShowHideAnimationEnabled(false);
         }
     }
 

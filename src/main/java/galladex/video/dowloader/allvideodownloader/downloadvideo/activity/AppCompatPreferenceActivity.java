@@ -49,7 +49,7 @@ public abstract class AppCompatPreferenceActivity extends PreferenceActivity {
         ActionBar ab = delegateImpl.j;
         // j can be null when no action bar exists.
         if (ab != null) {
-            ab.g(true);
+            ab.setShowHideAnimationEnabled(true);
         }
     }
 
