@@ -11,6 +11,6 @@ public class RecyclerViewHelper {
 
     public RecyclerViewHelper(Activity activity, RecyclerView recyclerView) {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.a(Utils.dividerDecoration(activity));
+        recyclerView.addItemDecoration(Utils.dividerDecoration(activity));
     }
 }

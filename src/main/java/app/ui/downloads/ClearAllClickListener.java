@@ -13,8 +13,8 @@ public class ClearAllClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.fileNames.clear();
-        fragment.store.save(fragment.i());
-        fragment.recyclerView.getAdapter().a.a();
+        fragment.store.save(fragment.getActivity());
+        fragment.recyclerView.getAdapter().notifyDataSetChanged();
         fragment.listener.onFilesChanged();
     }
 }

@@ -37,17 +37,17 @@ public class CopyAndAddTask implements Runnable {
                 recepient.store = new VideoStore();
             }
             VideoStore store = recepient.store;
-            FragmentActivity activity = recepient.i();
+            FragmentActivity activity = (FragmentActivity) recepient.getActivity();
             // Appended at the end, so the adapter notification at items.size() - 1 points at this
             // entry.
             store.items.add(recentlyItem);
             store.save(activity);
             recepient.items = recepient.store.items;
-            recepient.recyclerView.getAdapter().d(recepient.items.size() - 1);
+            recepient.recyclerView.getAdapter().notifyItemInserted(recepient.items.size() - 1);
 
             ((LibraryFragment) recepient.listener).openStorePage();
 
-            owner.getAdapter().e(0);
+            owner.getAdapter().notifyItemRemoved(0);
             owner.getQueueStore().saveQueue();
         }
         owner.endListUpdate();

@@ -1,15 +1,14 @@
 package app.ui.downloads;
 
+import android.support.v7.widget.PopupMenu;
 import android.view.MenuItem;
-
-import b.b.j.j.ua;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
 /**
  * Maps the about, what's-new and privacy menu ids to dialogs, each posted to the UI thread.
  */
-public class MenuItemClickListener implements ua.b_2 {
+public class MenuItemClickListener implements PopupMenu.OnMenuItemClickListener {
 
     public final LibraryFragment owner;
     public MenuItemClickListener(LibraryFragment owner) {
@@ -20,13 +19,13 @@ public class MenuItemClickListener implements ua.b_2 {
     public boolean onMenuItemClick(MenuItem item) {
         switch (item.getItemId()) {
             case R.id.action_about:
-                owner.i().runOnUiThread(new AboutDialogRunnable(owner));
+                owner.getActivity().runOnUiThread(new AboutDialogRunnable(owner));
                 break;
             case R.id.action_new:
-                owner.i().runOnUiThread(new WhatsNewDialogRunnable(owner));
+                owner.getActivity().runOnUiThread(new WhatsNewDialogRunnable(owner));
                 break;
             case R.id.action_privacy:
-                owner.i().runOnUiThread(new PrivacyDialogRunnable(owner));
+                owner.getActivity().runOnUiThread(new PrivacyDialogRunnable(owner));
                 break;
         }
         // Returns true for every id, including unmatched ones, so each click counts as handled.

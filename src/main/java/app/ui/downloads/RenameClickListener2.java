@@ -12,13 +12,13 @@ public class RenameClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int position = owner.c();
+        int position = owner.getAdapterPosition();
         // -1 means the holder has no current adapter position, so no dialog opens.
         if (position == -1) return;
 
         // The dialog is prefilled with the name input text and keeps the position from click time.
         owner.fragment.setRenameDialog(
-                new RenameFileDialog(this, owner.fragment.i(),
+                new RenameFileDialog(this, owner.fragment.getActivity(),
                         owner.getNameInput().getText().toString(),
                         position));
     }

@@ -13,8 +13,8 @@ public class ShareClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.holder.c();
+        this.holder.getAdapterPosition();
         String file = Environment.getExternalStorageDirectory() + "/Download/" + this.holder.baseName + "." + this.holder.extension;
-        MediaScannerConnection.scanFile(this.holder.fragment.l(), new String[]{file}, null, new ShareScanCompletedListener(this.holder.fragment,"Share Video"));
+        MediaScannerConnection.scanFile(this.holder.fragment.getContext(), new String[]{file}, null, new ShareScanCompletedListener(this.holder.fragment,"Share Video"));
     }
 }

@@ -8,7 +8,9 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.support.design.widget.BottomNavigationView;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.PopupMenu;
 import android.text.format.Formatter;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -18,8 +20,6 @@ import android.view.WindowManager;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
-
-import b.b.i.a.B;
 
 import d.j.b.b.a.c_2;
 import d.j.b.b.a.f_2;
@@ -161,9 +161,9 @@ public class Progress_Activity extends AppCompatActivity implements ProgressList
 
         downloadFragment =new DownloadFragment();
 
-        final B transaction = B().a();
-        transaction.a(R.id.framecontainer, downloadFragment, "downloadsInProgress");
-        transaction.a();
+        final FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        transaction.add(R.id.framecontainer, downloadFragment, "downloadsInProgress");
+        transaction.commit();
 
 
 
@@ -203,10 +203,10 @@ public class Progress_Activity extends AppCompatActivity implements ProgressList
     }
 
     public void showPopup(View v) {
-        b.b.j.j.ua menu = new b.b.j.j.ua(this, v);
-        menu.a().inflate(R.menu.downactivity_popup, menu.b_4);
-        menu.d=new ProgressMenuItemListener(this);
-        menu.c.d();
+        PopupMenu menu = new PopupMenu(this, v);
+        menu.inflate(R.menu.downactivity_popup);
+        menu.setOnMenuItemClickListener(new ProgressMenuItemListener(this));
+        menu.show();
     }
     public void loadInterstitialAd(Context context) {
         if (interstitialAd == null || !interstitialAd.a()) {

@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v7.util.DiffUtil;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -60,13 +61,13 @@ public class BookmarksFragment extends Fragment {
     private int scrollIndex;
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         BrowserApp.instance.bookmarksFragmentInjector().a(this);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.bookmarks_drawer, container, false);
         title = view.findViewById(R.id.bookmarks_title);
         back = view.findViewById(R.id.bookmarks_back);
@@ -81,8 +82,8 @@ public class BookmarksFragment extends Fragment {
     }
 
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         Utils.unsubscribe(querySubscription);
         Utils.unsubscribe(loadSubscription);
         Utils.unsubscribe(bookmarkSubscription);
@@ -145,7 +146,7 @@ public class BookmarksFragment extends Fragment {
     }
 
     public static BrowserActivity getUiController(BookmarksFragment f) {
-        return (BrowserActivity) f.i();
+        return (BrowserActivity) f.getActivity();
     }
 
     /** Loads a folder (null = the root) into the list. */
@@ -162,11 +163,11 @@ public class BookmarksFragment extends Fragment {
      * at the root to the row saved on leaving it, once its rows are there.
      */
     public static void displayBookmarks(BookmarksFragment f, List items, boolean scroll) {
-        b.b.j.h.d_2 diff = b.b.j.h.d_2.a(new BookmarkDiffCallback(f.adapter, items));
+        DiffUtil.DiffResult diff = DiffUtil.calculateDiff(new BookmarkDiffCallback(f.adapter, items));
         f.adapter.items = items;
-        diff.a(f.adapter);
+        diff.dispatchUpdatesTo(f.adapter);
         if (scroll) {
-            f.mBookmarksListView.getLayoutManager().i(f.uiState.isRootFolder() ? f.scrollIndex : 0);
+            f.mBookmarksListView.getLayoutManager().scrollToPosition(f.uiState.isRootFolder() ? f.scrollIndex : 0);
         }
         f.title.setText(f.uiState.isRootFolder() ? f.getString(R.string.bookmarks) : f.uiState.query);
         f.back.setVisibility(f.uiState.isRootFolder() ? View.GONE : View.VISIBLE);

@@ -2,6 +2,8 @@ package galladex.video.dowloader.allvideodownloader.downloadvideo.fragment;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,9 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.RelativeLayout;
-
-import b.b.i.a.B;
-import b.b.i.a.n;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -63,8 +62,8 @@ public class ViralVideosFragment extends Fragment {
     public int adCounter = 0;
     public boolean alternateAd = false;
     @Override
-    public void B() {
-        super.B();
+    public void onDestroyView() {
+        super.onDestroyView();
         // unbind throws IllegalStateException on a second call, so the reference is dropped right
         // after the first.
         if (unbinder != null) {
@@ -74,8 +73,8 @@ public class ViralVideosFragment extends Fragment {
     }
 
     @Override
-    public void b(Bundle savedInstanceState) {
-        super.b(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
@@ -88,56 +87,56 @@ public class ViralVideosFragment extends Fragment {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
-    public void e(boolean isVisibleToUser) {
-        super.e(isVisibleToUser);
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
 
         if (isVisibleToUser) {
             // detach and re-attach the fragment so its views are rebuilt
             try {
-                n manager = this.t;
+                FragmentManager manager = this.mFragmentManager;
                 if (manager != null) {
-                    B trans = manager.a();
-                    trans.b(this);
-                    trans.a(this);
-                    trans.a();
+                    FragmentTransaction trans = manager.beginTransaction();
+                    trans.detach(this);
+                    trans.attach(this);
+                    trans.commit();
                 }
             } catch (Exception e) {
-                n manager = this.t;
+                FragmentManager manager = this.mFragmentManager;
                 if (manager != null) {
-                    B trans = manager.a();
-                    trans.b(this);
-                    trans.a(this);
-                    trans.b();
+                    FragmentTransaction trans = manager.beginTransaction();
+                    trans.detach(this);
+                    trans.attach(this);
+                    trans.commitAllowingStateLoss();
                 }
             }
         }
     }
 
     @Override
-    public void z() {
+    public void onDestroy() {
         // Clears the shared static lists before calling super. Anything else reading
         // VideoItem.items or Category.items sees them empty afterwards.
         VideoItem.items.clear();
         Category.items.clear();
-        super.z();
+        super.onDestroy();
     }
 
     @Override
     public void onViewCreated(View v, Bundle savedInstanceState) {
         unbinder = ButterKnife.createBinding(this, v);
-        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(l(), LinearLayoutManager.HORIZONTAL, false);
+        LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         mCategoryRecycle.setLayoutManager(linearLayoutManager2);
         mNovidLay.setVisibility(View.GONE);
 
         refreshButton = v.findViewById(R.id.btnrefresh);
         refreshButton.setOnClickListener(new RefreshClickListener(this));
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(l(), LinearLayoutManager.VERTICAL, false);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mViralvidview.setLayoutManager(linearLayoutManager);
         pullRefreshLayout.setOnRefreshListener(new RefreshListener(this));
 
@@ -183,7 +182,7 @@ public class ViralVideosFragment extends Fragment {
                     firstLoad = false;
                 }
 
-                adapter = new VideoListAdapter(l(), displayItems, videoList);
+                adapter = new VideoListAdapter(getContext(), displayItems, videoList);
 
                 // If setAdapter fails, the error is only logged and the list stays without an
                 // adapter.
@@ -200,18 +199,18 @@ public class ViralVideosFragment extends Fragment {
     }
 
     @Override
-    public void C() {
-        super.C();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onStart() {
+        super.onStart();
     }
 
     @Override
-    public void E() {
-        super.E();
+    public void onResume() {
+        super.onResume();
     }
 
 
