@@ -1,8 +1,8 @@
 package app.ads;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import app.database.bookmark.BookmarkRepository;
 import app.download.DownloadRepository;
@@ -11,17 +11,17 @@ import app.utils.HistoryRepository;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
 
-public final class BrowserActivityInjector implements b_2 {
-  public final a_2<AppPreferences> preferencesProvider;
-  public final a_2<BookmarkRepository> bookmarksProvider;
-  public final a_2<DownloadRepository> downloadsProvider;
-  public final a_2<HistoryRepository> historyProvider;
+public final class BrowserActivityInjector implements MembersInjector {
+  public final Provider<AppPreferences> preferencesProvider;
+  public final Provider<BookmarkRepository> bookmarksProvider;
+  public final Provider<DownloadRepository> downloadsProvider;
+  public final Provider<HistoryRepository> historyProvider;
 
 
-  public BrowserActivityInjector(final a_2<AppPreferences> preferencesProvider,
-      final a_2<BookmarkRepository> bookmarksProvider,
-      final a_2<DownloadRepository> downloadsProvider,
-      final a_2<HistoryRepository> historyProvider) {
+  public BrowserActivityInjector(final Provider<AppPreferences> preferencesProvider,
+      final Provider<BookmarkRepository> bookmarksProvider,
+      final Provider<DownloadRepository> downloadsProvider,
+      final Provider<HistoryRepository> historyProvider) {
     this.preferencesProvider = preferencesProvider;
     this.bookmarksProvider = bookmarksProvider;
     this.downloadsProvider = downloadsProvider;
@@ -33,7 +33,7 @@ public final class BrowserActivityInjector implements b_2 {
    * called, so any work done by each get() still happens.
    */
   @Override
-  public void a(final Object target) {
+  public void injectMembers(final Object target) {
     final BrowserActivity instance = (BrowserActivity) target;
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,18 +2,18 @@ package app.ads;
 
 import android.app.Application;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import app.preference.AppPreferences;
 
-public final class TabManagerInjector implements b_2 {
-  public final a_2<AppPreferences> preferencesProvider;
-  public final a_2<Application> applicationProvider;
+public final class TabManagerInjector implements MembersInjector {
+  public final Provider<AppPreferences> preferencesProvider;
+  public final Provider<Application> applicationProvider;
 
-  public TabManagerInjector(final a_2<AppPreferences> preferencesProvider,
-      final a_2<Application> applicationProvider) {
+  public TabManagerInjector(final Provider<AppPreferences> preferencesProvider,
+      final Provider<Application> applicationProvider) {
     this.preferencesProvider = preferencesProvider;
     this.applicationProvider = applicationProvider;
   }
@@ -23,7 +23,7 @@ public final class TabManagerInjector implements b_2 {
    * target of another type throws ClassCastException.
    */
   @Override
-  public void a(final Object target) {
+  public void injectMembers(final Object target) {
     final TabManager instance = (TabManager) target;
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,17 +1,17 @@
 package app.ads;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import app.preference.AppPreferences;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.ThemableBrowserActivity;
 
-public final class ThemableBrowserInjector implements b_2 {
-  public final a_2<AppPreferences> preferencesProvider;
+public final class ThemableBrowserInjector implements MembersInjector {
+  public final Provider<AppPreferences> preferencesProvider;
 
-  public ThemableBrowserInjector(final a_2<AppPreferences> preferencesProvider) {
+  public ThemableBrowserInjector(final Provider<AppPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ThemableBrowserInjector implements b_2 {
    * throws ClassCastException before any field is set.
    */
   @Override
-  public void a(final Object target) {
+  public void injectMembers(final Object target) {
     final ThemableBrowserActivity instance = (ThemableBrowserActivity) target;
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -1,17 +1,17 @@
 package app.ads;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import app.preference.AppPreferences;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.ThemableSettingsActivity;
 
-public final class ThemableSettingsInjector implements b_2 {
-  public final a_2<AppPreferences> preferencesProvider;
+public final class ThemableSettingsInjector implements MembersInjector {
+  public final Provider<AppPreferences> preferencesProvider;
 
-  public ThemableSettingsInjector(final a_2<AppPreferences> preferencesProvider) {
+  public ThemableSettingsInjector(final Provider<AppPreferences> preferencesProvider) {
     this.preferencesProvider = preferencesProvider;
   }
 
@@ -20,7 +20,7 @@ public final class ThemableSettingsInjector implements b_2 {
    * throws ClassCastException before any field is set.
    */
   @Override
-  public void a(final Object target) {
+  public void injectMembers(final Object target) {
     final ThemableSettingsActivity instance = (ThemableSettingsActivity) target;
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");

@@ -2,9 +2,9 @@ package app.list;
 
 import android.app.Application;
 
-import e.b_2;
+import dagger.MembersInjector;
 
-import f.a.a_2;
+import javax.inject.Provider;
 
 import app.database.bookmark.BookmarkRepository;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.BookmarkSettingsFragment;
@@ -14,19 +14,19 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.Bookma
  * provider again on every call. A null target throws before either is queried.
  */
 public final class BookmarkSettingsFragmentMembersInjector
-        implements b_2 {
-    public final a_2<BookmarkRepository> apiProvider;
-    public final a_2<Application> applicationProvider;
+        implements MembersInjector {
+    public final Provider<BookmarkRepository> apiProvider;
+    public final Provider<Application> applicationProvider;
 
     public BookmarkSettingsFragmentMembersInjector(
-            a_2<BookmarkRepository> apiProvider,
-            a_2<Application> applicationProvider) {
+            Provider<BookmarkRepository> apiProvider,
+            Provider<Application> applicationProvider) {
         this.apiProvider = apiProvider;
         this.applicationProvider = applicationProvider;
     }
 
     @Override
-    public void a(Object target) {
+    public void injectMembers(Object target) {
         BookmarkSettingsFragment instance = (BookmarkSettingsFragment) target;
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");

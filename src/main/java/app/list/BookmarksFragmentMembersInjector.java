@@ -1,6 +1,8 @@
 package app.list;
 
-import e.b_2;
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
 
 import app.cache.CacheManager;
 import app.database.bookmark.BookmarkRepository;
@@ -13,21 +15,21 @@ import galladex.video.dowloader.allvideodownloader.downloadvideo.fragment.Bookma
  * Fills the four injected fields of a BookmarksFragment, each from its provider's get() at
  * injection time.
  */
-public final class BookmarksFragmentMembersInjector implements b_2 {
+public final class BookmarksFragmentMembersInjector implements MembersInjector {
 
-    public final f.a.a_2<BookmarkRepository> bookmarkRepositoryProvider;
-    public final f.a.a_2<DownloadRepository> downloadRepositoryProvider;
-    public final f.a.a_2<AppPreferences> preferencesProvider;
-    public final f.a.a_2<CacheManager> cacheManagerProvider;
+    public final Provider<BookmarkRepository> bookmarkRepositoryProvider;
+    public final Provider<DownloadRepository> downloadRepositoryProvider;
+    public final Provider<AppPreferences> preferencesProvider;
+    public final Provider<CacheManager> cacheManagerProvider;
 
     /**
      * The parameter names do not match the fields they fill; only the order matters. The order is
      * bookmark repository, download repository, preferences, cache manager.
      */
-    public BookmarksFragmentMembersInjector(f.a.a_2<BookmarkRepository> presenterProvider,
-                                            f.a.a_2<DownloadRepository> storageProvider,
-                                            f.a.a_2<AppPreferences> downloaderProvider,
-                                            f.a.a_2<CacheManager> cacheProvider) {
+    public BookmarksFragmentMembersInjector(Provider<BookmarkRepository> presenterProvider,
+                                            Provider<DownloadRepository> storageProvider,
+                                            Provider<AppPreferences> downloaderProvider,
+                                            Provider<CacheManager> cacheProvider) {
         this.bookmarkRepositoryProvider = presenterProvider;
         this.downloadRepositoryProvider = storageProvider;
         this.preferencesProvider = downloaderProvider;
@@ -35,7 +37,7 @@ public final class BookmarksFragmentMembersInjector implements b_2 {
     }
 
     @Override
-    public void a(Object o) {
+    public void injectMembers(Object o) {
         BookmarksFragment bookmarksFragment = (BookmarksFragment) o;
         // A null target throws before any provider is asked for a value.
         if (bookmarksFragment != null) {

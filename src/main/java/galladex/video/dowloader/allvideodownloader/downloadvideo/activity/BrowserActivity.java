@@ -119,7 +119,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        BrowserApp.instance.browserActivityInjector().a(this);
+        BrowserApp.instance.browserActivityInjector().injectMembers(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         setActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -158,7 +158,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         RecyclerView tabsView = findViewById(R.id.tabs_list);
         new BrowserRecyclerHelper(this, this, tabsView);
         tabsManager = new TabManager();
-        BrowserApp.instance.tabManagerInjector().a(tabsManager);
+        BrowserApp.instance.tabManagerInjector().injectMembers(tabsManager);
         tabsController = new TabsController(this, tabsManager);
         tabsView.setAdapter(tabsController);
         updateCookiePreference().b(new o() {

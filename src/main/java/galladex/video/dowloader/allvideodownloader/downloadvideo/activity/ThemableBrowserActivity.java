@@ -13,7 +13,7 @@ public abstract class ThemableBrowserActivity extends AppCompatActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        BrowserApp.instance.themableBrowserInjector().a(this);
+        BrowserApp.instance.themableBrowserInjector().injectMembers(this);
         super.onCreate(savedInstanceState);
     }
 }

@@ -13,7 +13,7 @@ public class ThemableSettingsActivity extends AppCompatPreferenceActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        BrowserApp.instance.themableSettingsInjector().a(this);
+        BrowserApp.instance.themableSettingsInjector().injectMembers(this);
         super.onCreate(savedInstanceState);
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().replace(android.R.id.content, new BookmarkSettingsFragment()).commit();

@@ -29,7 +29,7 @@ public class BookmarkSettingsFragment extends PreferenceFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BrowserApp.instance.bookmarkSettingsInjector().a(this);
+        BrowserApp.instance.bookmarkSettingsInjector().injectMembers(this);
         addPreferencesFromResource(R.xml.preference_bookmarks);
         findPreference("import_bookmarks").setOnPreferenceClickListener(preference -> {
             File start = Environment.getExternalStorageDirectory();

@@ -62,7 +62,7 @@ public class BookmarksFragment extends Fragment {
     @Override
     public void b(Bundle savedInstanceState) {
         super.b(savedInstanceState);
-        BrowserApp.instance.bookmarksFragmentInjector().a(this);
+        BrowserApp.instance.bookmarksFragmentInjector().injectMembers(this);
     }
 
     @Override
