@@ -11,6 +11,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.Serializable;
 import java.util.List;
@@ -61,12 +63,12 @@ public class PlaylistAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             PlaylistViewHolder playlistViewHolder = (PlaylistViewHolder) holder;
             VideoItem video = (VideoItem) items.get(position);
 
-            d.f.a.e_2 req = d.f.a.i_2.c(context).a(video.thumbnail);
-            req.d();
-            req.j = R.drawable.place_video;
-            req.a_7(720, 410);
+            RequestCreator req = Picasso.with(context).load(video.thumbnail);
+            req.centerCrop();
+            req.placeholder(R.drawable.place_video);
+            req.resize(720, 410);
 
-            req.a(playlistViewHolder.thumbnail);
+            req.into(playlistViewHolder.thumbnail);
 
             playlistViewHolder.titleView.setText(video.title);
             playlistViewHolder.descView.setText(video.description);

@@ -18,6 +18,8 @@ import b.b.i.e.a.q;
 
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.google.android.gms.internal.ads.zzacp;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import d.j.b.b.g.a.Ab;
 import d.j.b.b.g.a.Ca;
@@ -152,13 +154,13 @@ public class VideoListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             // The adapter position indexes items directly, so ad entries take up positions too.
             VideoItem video = (VideoItem) items.get(position);
 
-            d.f.a.e_2 req = d.f.a.i_2.c(context).a(video.thumbnail);
-            req.d();
-            req.j = R.drawable.place_video;
+            RequestCreator req = Picasso.with(context).load(video.thumbnail);
+            req.centerCrop();
+            req.placeholder(R.drawable.place_video);
             // The thumbnail is requested at 720 by 410.
-            req.a_7(720, 410);
+            req.resize(720, 410);
 
-            req.a(videoHolder.thumbnail);
+            req.into(videoHolder.thumbnail);
 
             videoHolder.titleView.setText(video.title);
             videoHolder.descView.setText(video.description);

@@ -16,6 +16,8 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import java.io.Serializable;
 import java.util.List;
@@ -168,11 +170,11 @@ public class ViralVideoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         if (holder instanceof ViralVideoViewHolder) {
             VideoItem videoItem = (VideoItem) this.items.get(position);
             ViralVideoViewHolder viralVideoViewHolder = (ViralVideoViewHolder) holder;
-            d.f.a.e_2 request = d.f.a.i_2.c(this.context).a(videoItem.thumbnail);
-            request.d();
-            request.j = R.drawable.place_video;
-            request.a_7(720, 410);
-            request.a(viralVideoViewHolder.thumbnail);
+            RequestCreator request = Picasso.with(this.context).load(videoItem.thumbnail);
+            request.centerCrop();
+            request.placeholder(R.drawable.place_video);
+            request.resize(720, 410);
+            request.into(viralVideoViewHolder.thumbnail);
             viralVideoViewHolder.title.setText(videoItem.title);
             viralVideoViewHolder.description.setText(videoItem.description);
             viralVideoViewHolder.dateTime.setText(videoItem.createdAt);

@@ -1,5 +1,5 @@
-// Stand-in for the image loader's request: shows the placeholder, then downloads, decodes and shows the image.
-package d.f.a;
+// Stand-in for Picasso's RequestCreator, the image loader's request: shows the placeholder, then downloads, decodes and shows the image.
+package com.squareup.picasso;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -12,33 +12,38 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 
-public class e_2 {
-    public int j;
-    private final i_2 loader;
+public class RequestCreator {
+    private int placeholderResId;
+    private final Picasso loader;
     private final String url;
     private boolean centerCrop;
     private int width;
     private int height;
 
-    e_2(i_2 loader, String url) {
+    RequestCreator(Picasso loader, String url) {
         this.loader = loader;
         this.url = url == null || url.isEmpty() ? null : url;
     }
 
-    public e_2 d() {
+    public RequestCreator centerCrop() {
         centerCrop = true;
         return this;
     }
 
-    public e_2 a_7(int width, int height) {
+    public RequestCreator placeholder(int placeholderResId) {
+        this.placeholderResId = placeholderResId;
+        return this;
+    }
+
+    public RequestCreator resize(int width, int height) {
         this.width = width;
         this.height = height;
         return this;
     }
 
-    public void a(ImageView view) {
+    public void into(ImageView view) {
         view.setTag(url);
-        if (j != 0) view.setImageResource(j); else view.setImageDrawable(null);
+        if (placeholderResId != 0) view.setImageResource(placeholderResId); else view.setImageDrawable(null);
         if (url == null) return;
         loader.pool.execute(() -> {
             Bitmap bitmap = fetch();
