@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.formats.NativeContentAdView;
 import com.google.android.gms.internal.ads.zzacp;
+import com.jarvanmo.exoplayerview.media.SimpleMediaSource;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 
 import b.b.i.a.B;
@@ -34,7 +35,6 @@ import d.j.b.b.g.a.Ta;
 import d.j.b.b.g.a.eE;
 import d.j.b.b.g.a.pE;
 import d.j.b.b.g.a.se;
-import d.k.a.c.d_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -346,8 +346,8 @@ public class VideoPlayerFragment extends Fragment {
       });
       // The source is built from this.url, not from the videoUrl parameter, so this.url must
       // already be set.
-      d_2 videoSource = new d_2(this.url);
-      videoSource.a = videoTitle;
+      SimpleMediaSource videoSource = new SimpleMediaSource(this.url);
+      videoSource.setDisplayName(videoTitle);
       this.player.a(videoSource, false);
    }
    @Override

@@ -1,9 +1,11 @@
 package app.list;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
+
 /**
  * An icon-only category tab.
  */
-public class IconTabEntry implements d.h.a.a.a_2 {
+public class IconTabEntry implements CustomTabEntity {
     public final int selectedIcon;
     public final int unselectedIcon;
 

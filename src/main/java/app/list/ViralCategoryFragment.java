@@ -17,6 +17,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import com.flyco.tablayout.CommonTabLayout;
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.startapp.android.publish.ads.banner.Banner;
 
 import java.util.ArrayList;
@@ -51,7 +52,7 @@ public class ViralCategoryFragment extends Fragment {
     //注意用 android.support.v4.app.Fragment
     public ArrayList<Fragment> pageFragments = new ArrayList<>();
     public ArrayList<String> categoryNames = new ArrayList<>();
-    public ArrayList<d.h.a.a.a_2> tabEntries = new ArrayList<>();
+    public ArrayList<CustomTabEntity> tabEntries = new ArrayList<>();
     /**
      * Index i pairs the i-th category with a selected color and an icon. With five entries,
      * categories past the fifth get no tab and no page.

@@ -6,12 +6,13 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
+import com.flyco.tablayout.listener.CustomTabEntity;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.ArrayList;
 
 public class CommonTabLayout extends LinearLayout {
-    private final ArrayList<d.h.a.a.a_2> entries = new ArrayList<>();
+    private final ArrayList<CustomTabEntity> entries = new ArrayList<>();
     private OnTabSelectListener listener;
     private int current;
 
@@ -20,7 +21,7 @@ public class CommonTabLayout extends LinearLayout {
         setOrientation(HORIZONTAL);
     }
 
-    public void setTabData(ArrayList<d.h.a.a.a_2> data) {
+    public void setTabData(ArrayList<CustomTabEntity> data) {
         entries.clear();
         entries.addAll(data);
         removeAllViews();
@@ -45,7 +46,7 @@ public class CommonTabLayout extends LinearLayout {
     public void setCurrentTab(int index) {
         current = index;
         for (int i = 0; i < entries.size(); i++) {
-            d.h.a.a.a_2 entry = entries.get(i);
+            CustomTabEntity entry = entries.get(i);
             ((ImageView) getChildAt(i)).setImageResource(
                     i == index ? entry.getTabSelectedIcon() : entry.getTabUnselectedIcon());
         }

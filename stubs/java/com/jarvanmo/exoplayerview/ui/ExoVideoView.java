@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.k.a.c.d_2;
+import com.jarvanmo.exoplayerview.media.SimpleMediaSource;
 
 public class ExoVideoView extends FrameLayout {
     public interface ExoClickListener {
@@ -23,7 +23,7 @@ public class ExoVideoView extends FrameLayout {
     public enum State { IDLE, PLAYING, PAUSED, STOPPED, RELEASED }
 
     private final TextView title;
-    private d_2 source;
+    private SimpleMediaSource source;
     private State state = State.IDLE;
     private boolean portrait = true;
     private ExoClickListener backListener;
@@ -71,9 +71,9 @@ public class ExoVideoView extends FrameLayout {
         return state;
     }
 
-    public void a(d_2 mediaSource, boolean playWhenReady) {
+    public void a(SimpleMediaSource mediaSource, boolean playWhenReady) {
         source = mediaSource;
-        title.setText(mediaSource.a);
+        title.setText(mediaSource.getDisplayName());
         state = playWhenReady ? State.PLAYING : State.PAUSED;
     }
 

@@ -7,9 +7,8 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.Window;
 import android.view.WindowManager;
 
+import com.jarvanmo.exoplayerview.media.SimpleMediaSource;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
-
-import d.k.a.c.d_2;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
@@ -69,9 +68,9 @@ public class Download_PlayActivity extends AppCompatActivity {
 
             }
         });
-        d_2 d = new d_2(videoUrl);
-        d.a = videoTitle;
-        videoView.a(d, false);
+        SimpleMediaSource mediaSource = new SimpleMediaSource(videoUrl);
+        mediaSource.setDisplayName(videoTitle);
+        videoView.a(mediaSource, false);
     }
     @Override
     public void onPause() {

@@ -24,6 +24,7 @@ import butterknife.Unbinder;
 
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.jarvanmo.exoplayerview.media.SimpleMediaSource;
 import com.jarvanmo.exoplayerview.ui.ExoVideoView;
 
 import java.util.ArrayList;
@@ -326,8 +327,8 @@ public class ViralvidFragment extends Fragment {
             }
         });
 
-        d.k.a.c.d_2 mediaSource = new d.k.a.c.d_2(videoUrl);
-        mediaSource.a = dtitle;
+        SimpleMediaSource mediaSource = new SimpleMediaSource(videoUrl);
+        mediaSource.setDisplayName(dtitle);
         videoView.a(mediaSource, false);
 
     }
