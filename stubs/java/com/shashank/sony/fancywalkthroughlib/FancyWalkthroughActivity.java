@@ -10,13 +10,11 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import d.l.a.a.e_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 public abstract class FancyWalkthroughActivity extends AppCompatActivity {
-    private final List<e_2> cards = new ArrayList<>();
+    private final List<FancyWalkthroughCard> cards = new ArrayList<>();
     private LinearLayout root;
     private LinearLayout card;
     private LinearLayout dots;
@@ -102,7 +100,7 @@ public abstract class FancyWalkthroughActivity extends AppCompatActivity {
     }
 
     /** The cards, in the order they are shown; starts again at the first. */
-    public void a(List<e_2> pages) {
+    public void a(List<FancyWalkthroughCard> pages) {
         cards.clear();
         cards.addAll(pages);
         showPage(0);
@@ -129,13 +127,13 @@ public abstract class FancyWalkthroughActivity extends AppCompatActivity {
             dots.addView(dot);
         }
         if (cards.isEmpty()) return;
-        e_2 c = cards.get(page);
+        FancyWalkthroughCard c = cards.get(page);
         title.setText(c.title);
         description.setText(c.description);
         image.setImageResource(c.imageRes);
-        card.setBackgroundColor(c.h != 0 ? getColor(c.h) : 0);
-        if (c.f != 0) title.setTextColor(getColor(c.f));
-        if (c.g != 0) description.setTextColor(getColor(c.g));
+        card.setBackgroundColor(c.getBackgroundColor() != 0 ? getColor(c.getBackgroundColor()) : 0);
+        if (c.getTitleColor() != 0) title.setTextColor(getColor(c.getTitleColor()));
+        if (c.getDescriptionColor() != 0) description.setTextColor(getColor(c.getDescriptionColor()));
         int[] l = c.iconLayout;
         LinearLayout.LayoutParams lp = l == null
                 ? new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)

@@ -4,9 +4,9 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.shashank.sony.fancywalkthroughlib.FancyWalkthroughActivity;
+import com.shashank.sony.fancywalkthroughlib.FancyWalkthroughCard;
 
 import d.j.b.b.g.a.TA;
-import d.l.a.a.e_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,36 +20,36 @@ public class Intro_Activity extends FancyWalkthroughActivity {
         super.onCreate(savedInstanceState);
 
         try {
-            e_2 card1 = new e_2("Go to website", "Type Url or Paste Video Url to search videos from that link.", R.drawable.img_intro1);
-            e_2 card5 = new e_2("Play the video", "Play video of your url and app will automatically catch the download link.", R.drawable.img_intro2);
-            e_2 card2 = new e_2("Download button", "Once the app found the video link download button color is changed.", R.drawable.img_intro3);
-            e_2 card6 = new e_2("No Youtube", "Thanks for your support.", R.drawable.img_intro4);
+            FancyWalkthroughCard card1 = new FancyWalkthroughCard("Go to website", "Type Url or Paste Video Url to search videos from that link.", R.drawable.img_intro1);
+            FancyWalkthroughCard card5 = new FancyWalkthroughCard("Play the video", "Play video of your url and app will automatically catch the download link.", R.drawable.img_intro2);
+            FancyWalkthroughCard card2 = new FancyWalkthroughCard("Download button", "Once the app found the video link download button color is changed.", R.drawable.img_intro3);
+            FancyWalkthroughCard card6 = new FancyWalkthroughCard("No Youtube", "Thanks for your support.", R.drawable.img_intro4);
 
-            card1.h = R.color.cardback;
-            // All four cards get the same background and the same a(800, 800, 0, 0, 0, 0) call, so
+            card1.setBackgroundColor(R.color.cardback);
+            // All four cards get the same background and the same icon layout (800 by 800), so
             // change them together.
-            card1.a(800, 800, 0, 0, 0, 0);
+            card1.setIconLayoutParams(800, 800, 0, 0, 0, 0);
 
-            card5.h = R.color.cardback;
-            card5.a(800, 800, 0, 0, 0, 0);
+            card5.setBackgroundColor(R.color.cardback);
+            card5.setIconLayoutParams(800, 800, 0, 0, 0, 0);
 
-            card2.h = R.color.cardback;
-            card2.a(800, 800, 0, 0, 0, 0);
+            card2.setBackgroundColor(R.color.cardback);
+            card2.setIconLayoutParams(800, 800, 0, 0, 0, 0);
 
-            card6.h = R.color.cardback;
-            card6.a(800, 800, 0, 0, 0, 0);
+            card6.setBackgroundColor(R.color.cardback);
+            card6.setIconLayoutParams(800, 800, 0, 0, 0, 0);
 
             // The list order sets the walkthrough order: card1, card5, card2, card6. This is not
             // the order of the numbers in the names.
-            List<e_2> complete = new ArrayList<>();
+            List<FancyWalkthroughCard> complete = new ArrayList<>();
             complete.add(card1);
             complete.add(card5);
             complete.add(card2);
             complete.add(card6);
 
-            for (e_2 cardData : complete) {
-                cardData.f = R.color.white;
-                cardData.g = R.color.white;
+            for (FancyWalkthroughCard cardData : complete) {
+                cardData.setTitleColor(R.color.white);
+                cardData.setDescriptionColor(R.color.white);
             }
             a("Get Started");
             d(true);
