@@ -5,12 +5,12 @@ public class FirebaseInstanceId {
     private static final FirebaseInstanceId INSTANCE = new FirebaseInstanceId();
 
     /** The instance. */
-    public static FirebaseInstanceId a() {
+    public static FirebaseInstanceId getInstance() {
         return INSTANCE;
     }
 
     /** The token: null while none has been issued, which here is always. */
-    public String b() {
+    public String getToken() {
         return null;
     }
 }

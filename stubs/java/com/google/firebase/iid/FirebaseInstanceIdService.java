@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 public class FirebaseInstanceIdService extends Service {
     /** Token refreshed. */
-    public void a() {}
+    public void onTokenRefresh() {}
 
     @Override
     public IBinder onBind(Intent intent) {

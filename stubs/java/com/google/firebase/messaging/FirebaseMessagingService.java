@@ -1,4 +1,4 @@
-// Stand-in for Firebase's messaging service: a plain Service; whoever delivers a message calls a(RemoteMessage).
+// Stand-in for Firebase's messaging service: a plain Service; whoever delivers a message calls onMessageReceived(RemoteMessage).
 package com.google.firebase.messaging;
 
 import android.app.Service;
@@ -7,7 +7,7 @@ import android.os.IBinder;
 
 public class FirebaseMessagingService extends Service {
     /** Message received. */
-    public void a(RemoteMessage message) {}
+    public void onMessageReceived(RemoteMessage message) {}
 
     @Override
     public IBinder onBind(Intent intent) {

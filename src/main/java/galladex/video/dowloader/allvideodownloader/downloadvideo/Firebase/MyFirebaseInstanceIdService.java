@@ -9,7 +9,7 @@ import com.google.firebase.iid.FirebaseInstanceIdService;
  */
 public class MyFirebaseInstanceIdService extends FirebaseInstanceIdService {
     @Override
-    public void a() {
-        FirebaseInstanceId.a().b();
+    public void onTokenRefresh() {
+        FirebaseInstanceId.getInstance().getToken();
     }
 }

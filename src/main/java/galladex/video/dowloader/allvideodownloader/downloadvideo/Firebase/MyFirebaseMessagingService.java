@@ -16,7 +16,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     // called when a remote message is received
     @Override
-    public void a(RemoteMessage remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
         String.valueOf(remoteMessage.k());
         String.valueOf(remoteMessage.k());
         remoteMessage.j().size();

@@ -58,7 +58,7 @@ public class FirebaseServicesTest {
 
     /** Delivers on a worker thread, as Firebase does. */
     private static void deliver(MyFirebaseMessagingService service, String title, String body, Map<String, String> data) throws Exception {
-        Thread worker = new Thread(() -> service.a(new RemoteMessage(title, body, data)));
+        Thread worker = new Thread(() -> service.onMessageReceived(new RemoteMessage(title, body, data)));
         worker.start();
         worker.join(10000);
     }
@@ -111,6 +111,6 @@ public class FirebaseServicesTest {
     @Test
     public void tokenRefreshRunsInTheDeclaredService() {
         assertEquals(MyFirebaseInstanceIdService.class.getName(), declared("com.google.firebase.INSTANCE_ID_EVENT"));
-        Robolectric.buildService(MyFirebaseInstanceIdService.class).create().get().a();
+        Robolectric.buildService(MyFirebaseInstanceIdService.class).create().get().onTokenRefresh();
     }
 }
