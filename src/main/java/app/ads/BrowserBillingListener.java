@@ -1,11 +1,17 @@
 package app.ads;
 
-import d.i.a.a.b_2;
-import d.i.a.a.c.a_2;
+import com.github.javiersantos.appupdater.AppUpdater;
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.UpdateDialogListener;
+import com.github.javiersantos.appupdater.UtilsAsync;
+import com.github.javiersantos.appupdater.enums.AppUpdaterError;
+import com.github.javiersantos.appupdater.enums.Display;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
+import com.github.javiersantos.appupdater.objects.Update;
 
 import galladex.video.dowloader.allvideodownloader.downloadvideo.activity.BrowserActivity;
 
-public class BrowserBillingListener implements d.i.a.a.d_2.a_2 {
+public class BrowserBillingListener implements AppUpdaterUtils.UpdateListener {
     public final BrowserActivity activity;
 
     public BrowserBillingListener(BrowserActivity activity) {
@@ -16,20 +22,20 @@ public class BrowserBillingListener implements d.i.a.a.d_2.a_2 {
      * The first argument is ignored, and a null available would throw when unboxed. Only a true
      * value builds the updater and starts its task.
      */
-    public void a(a_2 result, Boolean available) {
+    public void onSuccess(Update result, Boolean available) {
         if (available.booleanValue()) {
-            b_2 updater = new b_2(this.activity);
-            updater.d_4 = d.i.a.a.a.d_2.GOOGLE_PLAY;
-            updater.c = d.i.a.a.a.b_2.DIALOG;
-            updater.m = null;
-            updater.q = new d.i.a.a.k_2(updater.a, false, updater.d_4, updater.f, new d.i.a.a.a_2(updater));
-            updater.q.execute(new Void[0]);
+            AppUpdater updater = new AppUpdater(this.activity);
+            updater.setUpdateFrom(UpdateFrom.GOOGLE_PLAY);
+            updater.setDisplay(Display.DIALOG);
+            updater.setButtonDoNotShowAgain(null);
+            updater.latestAppVersion = new UtilsAsync.LatestAppVersion(updater.context, false, updater.updateFrom, updater.gitHub, new UpdateDialogListener(updater));
+            updater.latestAppVersion.execute();
         }
     }
 
     /**
      * Errors are ignored; no updater is built.
      */
-    public void a(d.i.a.a.a.a_2 error) {
+    public void onFailed(AppUpdaterError error) {
     }
 }

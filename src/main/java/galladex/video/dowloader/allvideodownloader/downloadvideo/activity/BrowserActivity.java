@@ -26,6 +26,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
@@ -145,7 +147,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         interstitialAd.a(new BrowserStateListener(this));
         afterInterstitial();
         loadNativeAd(this, (LinearLayout) findViewById(R.id.adplace));
-        new d.i.a.a.d_2(this).a(d.i.a.a.a.d_2.GOOGLE_PLAY).a(new BrowserBillingListener(this)).b();
+        new AppUpdaterUtils(this).setUpdateFrom(UpdateFrom.GOOGLE_PLAY).withListener(new BrowserBillingListener(this)).start();
         mDrawerLayout.addDrawerListener(new BrowserDrawerListener(this));
         // The tab drawer stays locked until the start tabs are there.
         mDrawerLayout.post(new BrowserRightDrawerOpener(this));
