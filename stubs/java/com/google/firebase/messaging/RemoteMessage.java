@@ -14,24 +14,30 @@ public class RemoteMessage {
     }
 
     /** The notification part, or null. */
-    public Notification k() {
+    public Notification getNotification() {
         return notification;
     }
 
     /** The data. */
-    public Map<String, String> j() {
+    public Map<String, String> getData() {
         return data;
     }
 
     public static class Notification {
-        /** Title. */
-        public final String a;
-        /** Body. */
-        public final String b;
+        private final String title;
+        private final String body;
 
         Notification(String title, String body) {
-            a = title;
-            b = body;
+            this.title = title;
+            this.body = body;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getBody() {
+            return body;
         }
     }
 }

@@ -17,26 +17,26 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     // called when a remote message is received
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        String.valueOf(remoteMessage.k());
-        String.valueOf(remoteMessage.k());
-        remoteMessage.j().size();
+        String.valueOf(remoteMessage.getNotification());
+        String.valueOf(remoteMessage.getNotification());
+        remoteMessage.getData().size();
 
         // getting text from notitification; a message with data only has none
-        String title = remoteMessage.k() == null ? null : remoteMessage.k().a;
-        String text = remoteMessage.k() == null ? null : remoteMessage.k().b;
+        String title = remoteMessage.getNotification() == null ? null : remoteMessage.getNotification().getTitle();
+        String text = remoteMessage.getNotification() == null ? null : remoteMessage.getNotification().getBody();
 
         // getting custom data passed from the server
-        final String image = (String) remoteMessage.j().get("image");
-        final String newact = (String) remoteMessage.j().get("newact");
-        final String link = (String) remoteMessage.j().get("link");
+        final String image = remoteMessage.getData().get("image");
+        final String newact = remoteMessage.getData().get("newact");
+        final String link = remoteMessage.getData().get("link");
 
         // getting bitmap from url
         final Bitmap icon = getBitmapFromUrl(image);
         // getting the notification helper instance and showing the notification
         NotificationHelper.getInstance(getApplicationContext()).showNotification(title, text, icon,newact,link);
 
-        String.valueOf(remoteMessage.k());
-        String.valueOf(remoteMessage.k());
+        String.valueOf(remoteMessage.getNotification());
+        String.valueOf(remoteMessage.getNotification());
     }
 
     /**
