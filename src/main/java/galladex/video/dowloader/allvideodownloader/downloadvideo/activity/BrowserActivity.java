@@ -26,6 +26,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import com.github.javiersantos.appupdater.AppUpdaterUtils;
+import com.github.javiersantos.appupdater.enums.UpdateFrom;
 import com.google.android.gms.ads.formats.NativeContentAd;
 import com.google.android.gms.ads.formats.NativeContentAdView;
 
@@ -119,7 +121,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        BrowserApp.instance.browserActivityInjector().a(this);
+        BrowserApp.instance.browserActivityInjector().injectMembers(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_browser);
         setActionBar((Toolbar) findViewById(R.id.toolbar));
@@ -145,7 +147,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         interstitialAd.a(new BrowserStateListener(this));
         afterInterstitial();
         loadNativeAd(this, (LinearLayout) findViewById(R.id.adplace));
-        new d.i.a.a.d_2(this).a(d.i.a.a.a.d_2.GOOGLE_PLAY).a(new BrowserBillingListener(this)).b();
+        new AppUpdaterUtils(this).setUpdateFrom(UpdateFrom.GOOGLE_PLAY).withListener(new BrowserBillingListener(this)).start();
         mDrawerLayout.addDrawerListener(new BrowserDrawerListener(this));
         // The tab drawer stays locked until the start tabs are there.
         mDrawerLayout.post(new BrowserRightDrawerOpener(this));
@@ -158,7 +160,7 @@ public abstract class BrowserActivity extends ThemableBrowserActivity {
         RecyclerView tabsView = findViewById(R.id.tabs_list);
         new BrowserRecyclerHelper(this, this, tabsView);
         tabsManager = new TabManager();
-        BrowserApp.instance.tabManagerInjector().a(tabsManager);
+        BrowserApp.instance.tabManagerInjector().injectMembers(tabsManager);
         tabsController = new TabsController(this, tabsManager);
         tabsView.setAdapter(tabsController);
         updateCookiePreference().b(new o() {

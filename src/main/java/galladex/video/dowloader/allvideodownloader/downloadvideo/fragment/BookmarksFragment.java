@@ -63,7 +63,7 @@ public class BookmarksFragment extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        BrowserApp.instance.bookmarksFragmentInjector().a(this);
+        BrowserApp.instance.bookmarksFragmentInjector().injectMembers(this);
     }
 
     @Override
