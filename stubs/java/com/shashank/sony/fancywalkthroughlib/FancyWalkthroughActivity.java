@@ -1,4 +1,4 @@
-// Stand-in for the walkthrough library's activity: shows its cards one at a time with back/next controls and page dots; the finish button calls J().
+// Stand-in for the walkthrough library's activity: shows its cards one at a time with back/next controls and page dots; the finish button calls onFinishButtonPressed().
 package com.shashank.sony.fancywalkthroughlib;
 
 import android.os.Bundle;
@@ -54,7 +54,7 @@ public abstract class FancyWalkthroughActivity extends AppCompatActivity {
         previous.setOnClickListener(v -> showPage(page - 1));
         next = new Button(this);
         next.setOnClickListener(v -> {
-            if (page < cards.size() - 1) showPage(page + 1); else J();
+            if (page < cards.size() - 1) showPage(page + 1); else onFinishButtonPressed();
         });
         dots = new LinearLayout(this);
         dots.setGravity(Gravity.CENTER);
@@ -70,44 +70,44 @@ public abstract class FancyWalkthroughActivity extends AppCompatActivity {
     }
 
     /** Text of the button that ends the walkthrough on the last card. */
-    public void a(String finishButtonTitle) {
+    public void setFinishButtonTitle(String finishButtonTitle) {
         finishTitle = finishButtonTitle;
         showPage(page);
     }
 
     /** Shows or hides the back/next controls. */
-    public void d(boolean show) {
+    public void showNavigationControls(boolean show) {
         controls = show;
         showPage(page);
     }
 
     /** Screen background colour resource. */
-    public void n(int colorRes) {
+    public void setColorBackground(int colorRes) {
         background = colorRes;
         showPage(page);
     }
 
     /** Colour resource of the dots of the other cards. */
-    public void o(int colorRes) {
+    public void setInactiveIndicatorColor(int colorRes) {
         inactiveColor = colorRes;
         showPage(page);
     }
 
     /** Colour resource of the current card's dot. */
-    public void m(int colorRes) {
+    public void setActiveIndicatorColor(int colorRes) {
         activeColor = colorRes;
         showPage(page);
     }
 
     /** The cards, in the order they are shown; starts again at the first. */
-    public void a(List<FancyWalkthroughCard> pages) {
+    public void setOnboardPages(List<FancyWalkthroughCard> pages) {
         cards.clear();
         cards.addAll(pages);
         showPage(0);
     }
 
     /** Called when the finish button on the last card is pressed. */
-    public abstract void J();
+    public abstract void onFinishButtonPressed();
 
     private void showPage(int p) {
         if (root == null) return;

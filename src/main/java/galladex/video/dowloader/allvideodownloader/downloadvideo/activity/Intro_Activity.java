@@ -51,12 +51,12 @@ public class Intro_Activity extends FancyWalkthroughActivity {
                 cardData.setTitleColor(R.color.white);
                 cardData.setDescriptionColor(R.color.white);
             }
-            a("Get Started");
-            d(true);
-            n(R.color.black);
-            o(R.color.grey_600);
-            m(R.color.white);
-            a(complete);
+            setFinishButtonTitle("Get Started");
+            showNavigationControls(true);
+            setColorBackground(R.color.black);
+            setInactiveIndicatorColor(R.color.grey_600);
+            setActiveIndicatorColor(R.color.white);
+            setOnboardPages(complete);
 
         } catch (Exception e) {
             // If building the walkthrough throws, is_firsttime is stored as true and MainActivity
@@ -69,7 +69,7 @@ public class Intro_Activity extends FancyWalkthroughActivity {
     }
 
     @Override
-    public void J() {
+    public void onFinishButtonPressed() {
         Utils.putBoolean(this, "is_firsttime", true);
         Intent i = new Intent(Intro_Activity.this, MainActivity.class);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -129,7 +129,7 @@ public class BrowserActivityTest {
         assertEquals(Intro_Activity.class.getName(), intro.getComponent().getClassName());
 
         Intro_Activity walkthrough = Robolectric.buildActivity(Intro_Activity.class, intro).setup().get();
-        walkthrough.J();
+        walkthrough.onFinishButtonPressed();
         assertEquals(MainActivity.class.getName(), shadowOf(walkthrough).getNextStartedActivity().getComponent().getClassName());
         assertNull(shadowOf(start(MainActivity.class, null).get()).getNextStartedActivity());
     }
