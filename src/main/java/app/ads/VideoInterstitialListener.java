@@ -3,7 +3,7 @@ package app.ads;
 import d.j.b.b.a.a_2;
 
 /**
- * a() calls h() on the fragment's player. The other callbacks do nothing.
+ * a() calls resume() on the fragment's player. The other callbacks do nothing.
  */
 public class VideoInterstitialListener extends a_2 {
    public final VideoPlayerFragment fragment;
@@ -14,7 +14,7 @@ public class VideoInterstitialListener extends a_2 {
 
    @Override
    public void a() {
-      VideoPlayerFragment.getPlayer(this.fragment).h();
+      VideoPlayerFragment.getPlayer(this.fragment).resume();
    }
 
    @Override

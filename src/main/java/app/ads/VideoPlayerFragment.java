@@ -2,6 +2,7 @@ package app.ads;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.res.Configuration;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
@@ -98,7 +99,6 @@ public class VideoPlayerFragment extends Fragment {
 
    @Override
    public void onViewCreated(View view, Bundle savedState) {
-      String playerUrl;
       // adWrapper must be assigned before setupPlayer, which toggles its visibility.
       this.adWrapper = (LinearLayout)view.findViewById(R.id.wrapper);
       Context ctx = getContext();
@@ -183,36 +183,28 @@ public class VideoPlayerFragment extends Fragment {
             }
          }
 
-         String videoUrl = this.url;
-         String videoTitle = this.title;
-         this.setupPlayer(videoUrl, videoTitle, view);
+         this.setupPlayer(this.url, this.title, view);
          this.nameText.setText(this.title);
          this.descText.setText(this.description);
 
          try {
-            TextView viewsLabel = this.viewsText;
-            StringBuilder builder = new StringBuilder();
             // A position outside 0..length-1 throws ArrayIndexOutOfBoundsException, which is
             // caught below, and the label keeps its layout text. Example: position 0 gives "10.2K
             // views".
-            viewsLabel.setText(builder.append(this.viewCounts[this.position]).append(" views").toString());
+            this.viewsText.setText(this.viewCounts[this.position] + " views");
          } catch (Exception e) {
             e.printStackTrace();
          }
       } else {
-         playerUrl = this.url;
-         String playerTitle = this.title;
-         this.setupPlayer(playerUrl, playerTitle, view);
+         this.setupPlayer(this.url, this.title, view);
          this.nameText.setText(this.title);
          this.descText.setText(this.description);
 
          try {
-            TextView viewsLabel = this.viewsText;
             Random random = new Random();
-            StringBuilder builder = new StringBuilder();
             // nextInt(length) always returns 0..length-1, so the index here cannot go out of
             // range.
-            viewsLabel.setText(builder.append(this.viewCounts[random.nextInt(this.viewCounts.length)]).append(" views").toString());
+            this.viewsText.setText(this.viewCounts[random.nextInt(this.viewCounts.length)] + " views");
          } catch (Exception e) {
             e.printStackTrace();
          }
@@ -292,30 +284,28 @@ public class VideoPlayerFragment extends Fragment {
     */
    public final void setupPlayer(String videoUrl, String videoTitle, View view) {
       this.player = (ExoVideoView)view.findViewById(R.id.videviewnew);
-      ExoVideoView videoView = this.player;
       boolean portrait;
-      // Orientation 1 is Configuration.ORIENTATION_PORTRAIT. The ad wrapper is shown only in
-      // portrait, and h() is called either way.
-      if(this.getResources().getConfiguration().orientation == 1) {
+      // The ad wrapper is shown only in portrait, and resume() is called either way.
+      if(this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
          portrait = true;
       } else {
          portrait = false;
       }
 
-      videoView.setPortrait(portrait);
-      if(this.getResources().getConfiguration().orientation == 1) {
+      this.player.setPortrait(portrait);
+      if(this.getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
          this.adWrapper.setVisibility(View.VISIBLE);
-         this.player.h();
+         this.player.resume();
       } else {
          this.adWrapper.setVisibility(View.GONE);
-         this.player.h();
+         this.player.resume();
       }
 
       this.player.setBackListener((backView, isPortrait) -> {
          f_2 ad = this.interstitialAd;
          if(ad != null && ad.a()) {
             this.interstitialAd.a.d();
-            this.player.e();
+            this.player.pause();
          }
 
          // This runs whether or not the interstitial branch ran, and the listener always returns
@@ -347,7 +337,7 @@ public class VideoPlayerFragment extends Fragment {
       // already be set.
       SimpleMediaSource videoSource = new SimpleMediaSource(this.url);
       videoSource.setDisplayName(videoTitle);
-      this.player.a(videoSource, false);
+      this.player.play(videoSource, false);
    }
    @Override
    public void onDetach() {
@@ -358,13 +348,13 @@ public class VideoPlayerFragment extends Fragment {
    public void onPause() {
       super.onPause();
       // Pause and resume act on every API level; start and stop only on API 24 and above.
-      this.player.e();
+      this.player.pause();
 
    }
    @Override
    public void onResume() {
       super.onResume();
-      this.player.h();
+      this.player.resume();
 
    }
 
@@ -372,7 +362,7 @@ public class VideoPlayerFragment extends Fragment {
    public void onStart() {
       super.onStart();
       if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-         this.player.h();
+         this.player.resume();
       }
 
    }
@@ -381,7 +371,7 @@ public class VideoPlayerFragment extends Fragment {
    public void onStop() {
       super.onStop();
       if(Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-         this.player.e();
+         this.player.pause();
       }
 
    }
@@ -391,6 +381,6 @@ public class VideoPlayerFragment extends Fragment {
       super.onDestroy();
       // This runs on every API level and needs player to have been set by setupPlayer, or it
       // throws NullPointerException.
-      this.player.f();
+      this.player.releasePlayer();
    }
 }

@@ -247,7 +247,7 @@ public class CompletedDownloadsFragment extends Fragment implements DownloadFrag
         public void onGlobalLayout() {
             if (!this.sizeCapped && this.itemView.getWidth() != 0 && this.extensionView.getWidth() != 0 && this.renameButton.getWidth() != 0 && this.deleteButton.getWidth() != 0) {
                 // Limit the name width so the extension and the buttons stay visible
-                int padding = (int) TypedValue.applyDimension(1, 35.0f, CompletedDownloadsFragment.this.getActivity().getResources().getDisplayMetrics());
+                int padding = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 35.0f, CompletedDownloadsFragment.this.getActivity().getResources().getDisplayMetrics());
                 this.nameView.setMaxWidth((((this.itemView.getMeasuredWidth() - padding) - this.extensionView.getMeasuredWidth()) - this.renameButton.getMeasuredWidth()) - this.deleteButton.getMeasuredWidth());
                 this.sizeCapped = true;
                 this.itemView.getViewTreeObserver().removeOnGlobalLayoutListener(this);

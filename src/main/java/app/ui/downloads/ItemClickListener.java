@@ -1,5 +1,6 @@
 package app.ui.downloads;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 public class ItemClickListener implements View.OnClickListener {
@@ -12,8 +13,8 @@ public class ItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // -1 means the holder has no current adapter position, so there is no item to hand on.
-        if (owner.getAdapterPosition() == -1) return;
+        // NO_POSITION: the holder has no current adapter position, so there is no item to hand on.
+        if (owner.getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
         // Position is read at click time, so the handler gets the item currently shown in this
         // row.

@@ -1,5 +1,6 @@
 package app.ui.downloads;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 public class RenameClickListener2 implements View.OnClickListener {
@@ -13,8 +14,8 @@ public class RenameClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int position = owner.getAdapterPosition();
-        // -1 means the holder has no current adapter position, so no dialog opens.
-        if (position == -1) return;
+        // NO_POSITION: the holder has no current adapter position, so no dialog opens.
+        if (position == RecyclerView.NO_POSITION) return;
 
         // The dialog is prefilled with the name input text and keeps the position from click time.
         owner.fragment.setRenameDialog(

@@ -16,6 +16,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 public class RecyclerView extends ViewGroup {
+    public static final int NO_POSITION = -1;
+
     private Adapter adapter;
     private LayoutManager layout;
     private final ArrayList<ViewHolder> holders = new ArrayList<>();
@@ -103,7 +105,7 @@ public class RecyclerView extends ViewGroup {
                 return holder.position;
             }
         }
-        return -1;
+        return NO_POSITION;
     }
 
     /** Rebuilds every row; a change announced while binding starts the pass again. */
@@ -156,7 +158,7 @@ public class RecyclerView extends ViewGroup {
                 return getChildAdapterPosition(child);
             }
         }
-        return -1;
+        return NO_POSITION;
     }
 
     private boolean vertical() {
@@ -421,7 +423,7 @@ public class RecyclerView extends ViewGroup {
             this.itemView = itemView;
         }
 
-        /** -1 while the holder shows no item. */
+        /** NO_POSITION while the holder shows no item. */
         public final int getAdapterPosition() {
             return position;
         }

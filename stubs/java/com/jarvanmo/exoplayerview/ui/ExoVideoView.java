@@ -71,25 +71,25 @@ public class ExoVideoView extends FrameLayout {
         return state;
     }
 
-    public void a(SimpleMediaSource mediaSource, boolean playWhenReady) {
+    public void play(SimpleMediaSource mediaSource, boolean playWhenReady) {
         source = mediaSource;
         title.setText(mediaSource.getDisplayName());
         state = playWhenReady ? State.PLAYING : State.PAUSED;
     }
 
-    public void h() {
+    public void resume() {
         if (source != null) state = State.PLAYING;
     }
 
-    public void e() {
+    public void pause() {
         if (state == State.PLAYING) state = State.PAUSED;
     }
 
-    public void i() {
+    public void stop() {
         if (source != null) state = State.STOPPED;
     }
 
-    public void f() {
+    public void releasePlayer() {
         state = State.RELEASED;
     }
 }

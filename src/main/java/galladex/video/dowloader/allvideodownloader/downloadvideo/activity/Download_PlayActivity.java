@@ -70,43 +70,44 @@ public class Download_PlayActivity extends AppCompatActivity {
         });
         SimpleMediaSource mediaSource = new SimpleMediaSource(videoUrl);
         mediaSource.setDisplayName(videoTitle);
-        videoView.a(mediaSource, false);
+        videoView.play(mediaSource, false);
     }
     @Override
     public void onPause() {
         super.onPause();
         // Player calls are split by API level. Up to 23 they run in onResume, onPause and onStop.
-        // Above 23 onStart calls h() and onStop e(). f() in onDestroy runs on every version.
+        // Above 23 onStart calls resume() and onStop pause(). releasePlayer() in onDestroy runs on
+        // every version.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            videoView.e();
+            videoView.pause();
         }
     }
     @Override
     public void onDestroy() {
         super.onDestroy();
-        videoView.f();
+        videoView.releasePlayer();
     }
     @Override
     public void onStop() {
         super.onStop();
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            videoView.i();
+            videoView.stop();
         } else {
-            videoView.e();
+            videoView.pause();
         }
     }
     @Override
     public void onStart() {
         super.onStart();
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            videoView.h();
+            videoView.resume();
         }
     }
     @Override
     public void onResume() {
         super.onResume();
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
-            videoView.h();
+            videoView.resume();
         }
     }
 }

@@ -76,7 +76,7 @@ public class ViralvidFragment extends Fragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Runs before unbind because unbind sets videoView to null.
-        videoView.f();
+        videoView.releasePlayer();
         if (unbinder != null) {
             unbinder.unbind();
             unbinder = null;
@@ -104,7 +104,7 @@ public class ViralvidFragment extends Fragment {
         super.onPause();
 
         // Pause and resume act on every API level; start and stop only above API 23.
-        videoView.e();
+        videoView.pause();
 
     }
 
@@ -112,7 +112,7 @@ public class ViralvidFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        videoView.h();
+        videoView.resume();
 
     }
 
@@ -121,7 +121,7 @@ public class ViralvidFragment extends Fragment {
         super.onStart();
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            videoView.h();
+            videoView.resume();
         }
 
     }
@@ -131,7 +131,7 @@ public class ViralvidFragment extends Fragment {
         super.onStop();
 
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            videoView.e();
+            videoView.pause();
         }
 
     }
@@ -284,15 +284,15 @@ public class ViralvidFragment extends Fragment {
 
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
             wrapper.setVisibility(View.VISIBLE);
-            videoView.h();
+            videoView.resume();
         } else {
             wrapper.setVisibility(View.GONE);
-            videoView.h();
+            videoView.resume();
         }
 
         videoView.setBackListener((View view1, boolean isShrinkScreen) -> {
 
-            videoView.e();
+            videoView.pause();
             ((FragmentActivity) getActivity()).getSupportFragmentManager().popBackStack();
             return false;
         });
@@ -328,7 +328,7 @@ public class ViralvidFragment extends Fragment {
 
         SimpleMediaSource mediaSource = new SimpleMediaSource(videoUrl);
         mediaSource.setDisplayName(dtitle);
-        videoView.a(mediaSource, false);
+        videoView.play(mediaSource, false);
 
     }
 
