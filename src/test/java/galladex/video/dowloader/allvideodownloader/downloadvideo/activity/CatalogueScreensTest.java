@@ -14,6 +14,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.flyco.tablayout.CommonTabLayout;
@@ -34,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -163,6 +166,7 @@ public class CatalogueScreensTest {
     @Test
     public void channelShowsOneTabAndPagePerCategoryWithAnAdRowAfterEveryFourthVideo() throws Exception {
         serve(CATALOGUE);
+        Files.copy(Paths.get("stubs/server/media/thumb1.png"), tmp.getRoot().toPath().resolve("media/t1.png"));
         Activity channel = Robolectric.buildActivity(contentchannel_activity.class).setup().get();
         settle();
 
@@ -179,7 +183,12 @@ public class CatalogueScreensTest {
         }
         assertEquals("About 1", text(viral.getChildAt(0), R.id.textdesc));
         assertEquals("2024-01-01", text(viral.getChildAt(0), R.id.datetime));
-        assertEquals("http://videos.example/t1.png", viral.getChildAt(0).findViewById(R.id.imgthumb).getTag());
+        ImageView thumbnail = viral.getChildAt(0).findViewById(R.id.imgthumb);
+        for (int i = 0; i < 100 && thumbnail.getDrawable().getIntrinsicWidth() != 720; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+        assertEquals(410, thumbnail.getDrawable().getIntrinsicHeight());
 
         tabs.getChildAt(1).performClick();
         idle();
@@ -208,6 +217,7 @@ public class CatalogueScreensTest {
     @Test
     public void categoryRowPlaysInPlayerWhosePlaylistSwitchesVideoAndKeepsTheBannerAtIndexTwo() throws Exception {
         serve(CATALOGUE);
+        Files.copy(Paths.get("stubs/server/media/thumb1.png"), tmp.getRoot().toPath().resolve("media/t1.png"));
         Activity channel = Robolectric.buildActivity(contentchannel_activity.class).setup().get();
         settle();
         tapRow(page(channel, 0), 0);
@@ -324,6 +334,7 @@ public class CatalogueScreensTest {
     @Test
     public void categoryTapsGoThroughALoadedInterstitialEveryFourthTimeAndOpenTheTappedVideo() throws Exception {
         serve(CATALOGUE);
+        Files.copy(Paths.get("stubs/server/media/thumb1.png"), tmp.getRoot().toPath().resolve("media/t1.png"));
         Activity channel = Robolectric.buildActivity(contentchannel_activity.class).setup().get();
         settle();
         RecyclerView list = page(channel, 0);
