@@ -26,11 +26,11 @@ public class DirectoryAdCloseListener extends a_2 {
    public void a() {
       // Reads the code set by DirectoryNavigationListener: 0 opens MainActivity, 1 opens
       // Progress_Activity, 2 opens Folder_Activity. Any other value opens nothing.
-      if(DirectoryActivity.getAdShownCount(this.activity) == 0) {
+      if(DirectoryActivity.getNextScreen(this.activity) == 0) {
          d.b.a.a.a_2.a(this.activity, MainActivity.class);
-      } else if(DirectoryActivity.getAdShownCount(this.activity) == 1) {
+      } else if(DirectoryActivity.getNextScreen(this.activity) == 1) {
          d.b.a.a.a_2.a(this.activity, Progress_Activity.class);
-      } else if(DirectoryActivity.getAdShownCount(this.activity) == 2) {
+      } else if(DirectoryActivity.getNextScreen(this.activity) == 2) {
          d.b.a.a.a_2.a(this.activity, Folder_Activity.class);
       }
 

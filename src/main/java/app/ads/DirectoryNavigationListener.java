@@ -30,11 +30,11 @@ public class DirectoryNavigationListener implements BottomNavigationView.OnNavig
       case R.id.action_call:
          // Codes 0, 1 and 2 must match the branches in DirectoryAdCloseListener, which opens
          // MainActivity, Progress_Activity or Folder_Activity for them.
-         DirectoryActivity.setAdShownCount(this.activity, 0);
+         DirectoryActivity.setNextScreen(this.activity, 0);
          // The "adfive" value from Utils.getInt is copied into the activity first. Every later check in
          // this branch uses that copy.
-         DirectoryActivity.setAdRetryCount(this.activity, Utils.getInt(this.activity, "adfive"));
-         if(DirectoryActivity.getAdRetryCount(this.activity) == 3) {
+         DirectoryActivity.setAdCount(this.activity, Utils.getInt(this.activity, "adfive"));
+         if(DirectoryActivity.getAdCount(this.activity) == 3) {
             // If the interstitial is null or a() is false, the target opens at once, and the
             // counter is still set back to 0.
             if(DirectoryActivity.getInterstitialAd(this.activity) != null && DirectoryActivity.getInterstitialAd(this.activity).a()) {
@@ -47,21 +47,21 @@ public class DirectoryNavigationListener implements BottomNavigationView.OnNavig
          } else {
             if(Utils.getInt(this.activity, "adfive") > 3) {
                Utils.putInt(this.activity, "adfive", 0);
-               DirectoryActivity.setAdRetryCount(this.activity, 0);
+               DirectoryActivity.setAdCount(this.activity, 0);
             }
 
             // Example starting from 0: the first three taps open the target and store 1, 2 and 3.
             // The fourth tap takes the interstitial branch and stores 0.
             a_2.a(this.activity, MainActivity.class);
-            DirectoryActivity.incrementAdRetryCount(this.activity);
+            DirectoryActivity.incrementAdCount(this.activity);
             // This writes the incremented copy, which a value above 3 set back to 0 first.
-            Utils.putInt(this.activity, "adfive", DirectoryActivity.getAdRetryCount(this.activity));
+            Utils.putInt(this.activity, "adfive", DirectoryActivity.getAdCount(this.activity));
          }
          break;
       case R.id.action_chat:
-         DirectoryActivity.setAdShownCount(this.activity, 1);
-         DirectoryActivity.setAdRetryCount(this.activity, Utils.getInt(this.activity, "adfive"));
-         if(DirectoryActivity.getAdRetryCount(this.activity) == 3) {
+         DirectoryActivity.setNextScreen(this.activity, 1);
+         DirectoryActivity.setAdCount(this.activity, Utils.getInt(this.activity, "adfive"));
+         if(DirectoryActivity.getAdCount(this.activity) == 3) {
             if(DirectoryActivity.getInterstitialAd(this.activity) != null && DirectoryActivity.getInterstitialAd(this.activity).a()) {
                DirectoryActivity.getInterstitialAd(this.activity).a.d();
                Utils.putInt(this.activity, "adfive", 0);
@@ -72,18 +72,18 @@ public class DirectoryNavigationListener implements BottomNavigationView.OnNavig
          } else {
             if(Utils.getInt(this.activity, "adfive") > 3) {
                Utils.putInt(this.activity, "adfive", 0);
-               DirectoryActivity.setAdRetryCount(this.activity, 0);
+               DirectoryActivity.setAdCount(this.activity, 0);
             }
 
             a_2.a(this.activity, Progress_Activity.class);
-            DirectoryActivity.incrementAdRetryCount(this.activity);
-            Utils.putInt(this.activity, "adfive", DirectoryActivity.getAdRetryCount(this.activity));
+            DirectoryActivity.incrementAdCount(this.activity);
+            Utils.putInt(this.activity, "adfive", DirectoryActivity.getAdCount(this.activity));
          }
          break;
       case R.id.action_folder:
-         DirectoryActivity.setAdShownCount(this.activity, 2);
-         DirectoryActivity.setAdRetryCount(this.activity, Utils.getInt(this.activity, "adfive"));
-         if(DirectoryActivity.getAdRetryCount(this.activity) == 3) {
+         DirectoryActivity.setNextScreen(this.activity, 2);
+         DirectoryActivity.setAdCount(this.activity, Utils.getInt(this.activity, "adfive"));
+         if(DirectoryActivity.getAdCount(this.activity) == 3) {
             if(DirectoryActivity.getInterstitialAd(this.activity) != null && DirectoryActivity.getInterstitialAd(this.activity).a()) {
                DirectoryActivity.getInterstitialAd(this.activity).a.d();
                Utils.putInt(this.activity, "adfive", 0);
@@ -94,12 +94,12 @@ public class DirectoryNavigationListener implements BottomNavigationView.OnNavig
          } else {
             if(Utils.getInt(this.activity, "adfive") > 3) {
                Utils.putInt(this.activity, "adfive", 0);
-               DirectoryActivity.setAdRetryCount(this.activity, 0);
+               DirectoryActivity.setAdCount(this.activity, 0);
             }
 
             a_2.a(this.activity, Folder_Activity.class);
-            DirectoryActivity.incrementAdRetryCount(this.activity);
-            Utils.putInt(this.activity, "adfive", DirectoryActivity.getAdRetryCount(this.activity));
+            DirectoryActivity.incrementAdCount(this.activity);
+            Utils.putInt(this.activity, "adfive", DirectoryActivity.getAdCount(this.activity));
          }
          break;
       default:

@@ -19,8 +19,8 @@ import app.list.ViralCategoryFragment;
 import galladex.video.dowloader.allvideodownloader.downloadvideo.R;
 
 public class DirectoryActivity extends AppCompatActivity {
-    public int adShownCount = 0;
-    public int adRetryCount;
+    public int nextScreen = 0;
+    public int adCount;
     public f_2 interstitialAd;
 
     @Override
@@ -82,25 +82,25 @@ public class DirectoryActivity extends AppCompatActivity {
         interstitialAd.a(new DirectoryAdCloseListener(this,context));
     }
 
-    // adShownCount holds the target code (0 Main, 1 Progress, 2 Folder); adRetryCount the "adfive" tap count.
-    public static int getAdShownCount(DirectoryActivity activity) {
-        return activity.adShownCount;
+    // nextScreen holds the target code (0 Main, 1 Progress, 2 Folder); adCount the "adfive" tap count.
+    public static int getNextScreen(DirectoryActivity activity) {
+        return activity.nextScreen;
     }
 
-    public static void setAdShownCount(DirectoryActivity activity, int value) {
-        activity.adShownCount = value;
+    public static void setNextScreen(DirectoryActivity activity, int value) {
+        activity.nextScreen = value;
     }
 
-    public static int getAdRetryCount(DirectoryActivity activity) {
-        return activity.adRetryCount;
+    public static int getAdCount(DirectoryActivity activity) {
+        return activity.adCount;
     }
 
-    public static void setAdRetryCount(DirectoryActivity activity, int value) {
-        activity.adRetryCount = value;
+    public static void setAdCount(DirectoryActivity activity, int value) {
+        activity.adCount = value;
     }
 
-    public static void incrementAdRetryCount(DirectoryActivity activity) {
-        activity.adRetryCount++;
+    public static void incrementAdCount(DirectoryActivity activity) {
+        activity.adCount++;
     }
 
     public static f_2 getInterstitialAd(DirectoryActivity activity) {

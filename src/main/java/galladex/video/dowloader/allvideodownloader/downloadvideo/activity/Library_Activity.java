@@ -25,26 +25,26 @@ import app.ads.*;
  */
 public class Library_Activity extends AppCompatActivity{
     public f_2 interstitialAd;
-    public int adRequestCount, adShownCount;
+    public int adCount, nextScreen;
 
     public static int getNextScreen(Library_Activity activity) {
-        return activity.adShownCount;
+        return activity.nextScreen;
     }
 
     public static void setNextScreen(Library_Activity activity, int screen) {
-        activity.adShownCount = screen;
+        activity.nextScreen = screen;
     }
 
     public static int getAdCount(Library_Activity activity) {
-        return activity.adRequestCount;
+        return activity.adCount;
     }
 
     public static void setAdCount(Library_Activity activity, int count) {
-        activity.adRequestCount = count;
+        activity.adCount = count;
     }
 
     public static void incrementAdCount(Library_Activity activity) {
-        activity.adRequestCount++;
+        activity.adCount++;
     }
 
     public static f_2 getInterstitialAd(Library_Activity activity) {
