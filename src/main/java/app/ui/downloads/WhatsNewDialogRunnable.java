@@ -26,9 +26,9 @@ public class WhatsNewDialogRunnable implements Runnable {
         textView.setOnClickListener(new DismissDialogClickListener2(this, dialog));
         WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
         layoutParams.copyFrom(dialog.getWindow().getAttributes());
-        // -1 is MATCH_PARENT and -2 WRAP_CONTENT, giving a full-width, content-height dialog.
-        layoutParams.width = -1;
-        layoutParams.height = -2;
+        // A full-width, content-height dialog.
+        layoutParams.width = WindowManager.LayoutParams.MATCH_PARENT;
+        layoutParams.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.show();
         // The copied attributes are applied only after show().
         dialog.getWindow().setAttributes(layoutParams);
